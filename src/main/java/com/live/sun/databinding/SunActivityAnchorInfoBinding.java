@@ -1,0 +1,372 @@
+package com.live.sun.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.holii.chat.R;
+import com.live.sun.sun_widget.Sun_AgeView;
+import com.live.sun.sun_widget.Sun_CustomTopBar;
+import com.live.sun.sun_widget.Sun_FontTextView;
+
+/**
+ * Holds one typed reference for each view with an ID in the sun_activity_anchor_info layout.
+ * Instances are only created through bind, which fails unless all 26 child views are found, so
+ * every public field is non-null for the life of the object.
+ */
+public final class SunActivityAnchorInfoBinding implements ViewBinding {
+  /**
+   * Kept private and exposed through getRoot, which narrows the ViewBinding return type to
+   * ConstraintLayout.
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Sun_AgeView ageView;
+
+  @NonNull
+  public final ConstraintLayout clCall;
+
+  @NonNull
+  public final ImageView ivCall;
+
+  @NonNull
+  public final Sun_FontTextView ivCerAnchor;
+
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final LinearLayoutCompat llCallFree;
+
+  @NonNull
+  public final LinearLayoutCompat llId;
+
+  @NonNull
+  public final LinearLayout llPhoto;
+
+  @NonNull
+  public final LinearLayout llVideo;
+
+  @NonNull
+  public final RecyclerView rvPhotos;
+
+  @NonNull
+  public final RecyclerView rvVideos;
+
+  @NonNull
+  public final Sun_CustomTopBar topBar;
+
+  @NonNull
+  public final Sun_FontTextView tvCall;
+
+  @NonNull
+  public final Sun_FontTextView tvDeclaration;
+
+  @NonNull
+  public final Sun_FontTextView tvHi;
+
+  @NonNull
+  public final Sun_FontTextView tvId;
+
+  @NonNull
+  public final Sun_FontTextView tvNext;
+
+  @NonNull
+  public final Sun_FontTextView tvNickname;
+
+  @NonNull
+  public final Sun_FontTextView tvPhoto0;
+
+  @NonNull
+  public final Sun_FontTextView tvPhoto1;
+
+  @NonNull
+  public final Sun_FontTextView tvPrice;
+
+  @NonNull
+  public final Sun_FontTextView tvPriceUnit;
+
+  @NonNull
+  public final Sun_FontTextView tvVideo0;
+
+  @NonNull
+  public final Sun_FontTextView tvVideo1;
+
+  @NonNull
+  public final View viewLine;
+
+  @NonNull
+  public final View viewStatus;
+
+  private SunActivityAnchorInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Sun_AgeView ageView, @NonNull ConstraintLayout clCall, @NonNull ImageView ivCall,
+      @NonNull Sun_FontTextView ivCerAnchor, @NonNull ImageView ivCover,
+      @NonNull LinearLayoutCompat llCallFree, @NonNull LinearLayoutCompat llId,
+      @NonNull LinearLayout llPhoto, @NonNull LinearLayout llVideo,
+      @NonNull RecyclerView rvPhotos, @NonNull RecyclerView rvVideos,
+      @NonNull Sun_CustomTopBar topBar, @NonNull Sun_FontTextView tvCall,
+      @NonNull Sun_FontTextView tvDeclaration, @NonNull Sun_FontTextView tvHi,
+      @NonNull Sun_FontTextView tvId, @NonNull Sun_FontTextView tvNext,
+      @NonNull Sun_FontTextView tvNickname, @NonNull Sun_FontTextView tvPhoto0,
+      @NonNull Sun_FontTextView tvPhoto1, @NonNull Sun_FontTextView tvPrice,
+      @NonNull Sun_FontTextView tvPriceUnit, @NonNull Sun_FontTextView tvVideo0,
+      @NonNull Sun_FontTextView tvVideo1, @NonNull View viewLine, @NonNull View viewStatus) {
+    this.rootView = rootView;
+    this.ageView = ageView;
+    this.clCall = clCall;
+    this.ivCall = ivCall;
+    this.ivCerAnchor = ivCerAnchor;
+    this.ivCover = ivCover;
+    this.llCallFree = llCallFree;
+    this.llId = llId;
+    this.llPhoto = llPhoto;
+    this.llVideo = llVideo;
+    this.rvPhotos = rvPhotos;
+    this.rvVideos = rvVideos;
+    this.topBar = topBar;
+    this.tvCall = tvCall;
+    this.tvDeclaration = tvDeclaration;
+    this.tvHi = tvHi;
+    this.tvId = tvId;
+    this.tvNext = tvNext;
+    this.tvNickname = tvNickname;
+    this.tvPhoto0 = tvPhoto0;
+    this.tvPhoto1 = tvPhoto1;
+    this.tvPrice = tvPrice;
+    this.tvPriceUnit = tvPriceUnit;
+    this.tvVideo0 = tvVideo0;
+    this.tvVideo1 = tvVideo1;
+    this.viewLine = viewLine;
+    this.viewStatus = viewStatus;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout_ attributes in the XML are not turned into
+   * LayoutParams. The container the view is later added to decides them.
+   */
+  @NonNull
+  public static SunActivityAnchorInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true, because it is dereferenced directly. With
+   * a non-null parent and false, the root gets LayoutParams generated by parent but is not added
+   * to it.
+   */
+  @NonNull
+  public static SunActivityAnchorInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false here. With true, inflate would return parent instead of the
+    // layout root, and bind would then search and cast the wrong view. Attaching is done by hand
+    // below.
+    View root = inflater.inflate(R.layout.sun_activity_anchor_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view under rootView and builds the binding. rootView must be the root
+   * of this layout. If it is not a ConstraintLayout, the constructor call throws
+   * ClassCastException even when every ID is found.
+   */
+  @NonNull
+  public static SunActivityAnchorInfoBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // A failed lookup breaks out of this block with id still set to the ID that failed, so the
+    // code after the block can name it. Lookups stop at the first miss, so only one missing ID is
+    // reported even if several are absent.
+    missingId: {
+      id = R.id.age_view;
+      // The lookup is typed by the variable it is assigned to. A view of another class under this
+      // ID throws ClassCastException here instead of breaking out.
+      Sun_AgeView ageView = ViewBindings.findChildViewById(rootView, id);
+      if (ageView == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_call;
+      ConstraintLayout clCall = ViewBindings.findChildViewById(rootView, id);
+      if (clCall == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_call;
+      ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
+      if (ivCall == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cer_anchor;
+      Sun_FontTextView ivCerAnchor = ViewBindings.findChildViewById(rootView, id);
+      if (ivCerAnchor == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_call_free;
+      LinearLayoutCompat llCallFree = ViewBindings.findChildViewById(rootView, id);
+      if (llCallFree == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_id;
+      LinearLayoutCompat llId = ViewBindings.findChildViewById(rootView, id);
+      if (llId == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_photo;
+      LinearLayout llPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (llPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_video;
+      LinearLayout llVideo = ViewBindings.findChildViewById(rootView, id);
+      if (llVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_photos;
+      RecyclerView rvPhotos = ViewBindings.findChildViewById(rootView, id);
+      if (rvPhotos == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_videos;
+      RecyclerView rvVideos = ViewBindings.findChildViewById(rootView, id);
+      if (rvVideos == null) {
+        break missingId;
+      }
+
+      id = R.id.top_bar;
+      Sun_CustomTopBar topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_call;
+      Sun_FontTextView tvCall = ViewBindings.findChildViewById(rootView, id);
+      if (tvCall == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_declaration;
+      Sun_FontTextView tvDeclaration = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeclaration == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_hi;
+      Sun_FontTextView tvHi = ViewBindings.findChildViewById(rootView, id);
+      if (tvHi == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_id;
+      Sun_FontTextView tvId = ViewBindings.findChildViewById(rootView, id);
+      if (tvId == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_next;
+      Sun_FontTextView tvNext = ViewBindings.findChildViewById(rootView, id);
+      if (tvNext == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nickname;
+      Sun_FontTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_photo0;
+      Sun_FontTextView tvPhoto0 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoto0 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_photo1;
+      Sun_FontTextView tvPhoto1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoto1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_price;
+      Sun_FontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_price_unit;
+      Sun_FontTextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_video0;
+      Sun_FontTextView tvVideo0 = ViewBindings.findChildViewById(rootView, id);
+      if (tvVideo0 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_video1;
+      Sun_FontTextView tvVideo1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvVideo1 == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      id = R.id.view_status;
+      View viewStatus = ViewBindings.findChildViewById(rootView, id);
+      if (viewStatus == null) {
+        break missingId;
+      }
+
+      // Reached only when all 26 lookups returned a view.
+      return new SunActivityAnchorInfoBinding((ConstraintLayout) rootView, ageView, clCall, ivCall,
+          ivCerAnchor, ivCover, llCallFree, llId, llPhoto, llVideo, rvPhotos, rvVideos, topBar,
+          tvCall, tvDeclaration, tvHi, tvId, tvNext, tvNickname, tvPhoto0, tvPhoto1, tvPrice,
+          tvPriceUnit, tvVideo0, tvVideo1, viewLine, viewStatus);
+    }
+    // id still holds the ID whose lookup returned null. getResourceName turns it into
+    // package:id/entry form, so a missing tv_price ends the message with ":id/tv_price".
+    String missingId = rootView.getResources().getResourceName(id);
+    // Throwing here means no binding with a null field is ever returned, which keeps the @NonNull
+    // contract on every field.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

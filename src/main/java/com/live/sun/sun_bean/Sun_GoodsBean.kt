@@ -1,0 +1,45 @@
+package com.live.sun.sun_bean
+
+/**
+ * Every field lacks a default, so each must be passed when building one. Int fields always need a
+ * value, while the String fields and details may be null. Equality compares every field.
+ */
+data class Sun_GoodsBean(
+    val id: Int,
+    val price: Int,
+    val charm: Int,
+    val defaultShow: Int,
+    val productId: Int,
+    val appId: String?,
+    val superCategory: Int,
+    val subCategory: Int,
+    val subCategoryType: String?,
+    val title: String?,
+    val url: String?,
+    val effect: String?,
+    val effectDuration: Int,
+    val effectSize: Int,
+    val previewUrl: String?,
+    val ninePatchUrl: String?,
+    val music: String?,
+    val status: Int,
+    val explain: String?,
+    val lang: String?,
+    val minLevel: Int,
+    val extendType: Int,
+    val subType: String?,
+    val guardValue: Int,
+    val multiLangConfig: String?,
+    val group: Int,
+    val groupName: String?,
+    val details: List<Sun_GoodsDetail>?,
+    val tab: String?,
+    val goodsInfo: String?,
+    val blindBoxGoodsContent: String?,
+    val goodsBgColor: String?,
+    val extra: String?,
+    val activityUrl: String?,
+    val showPosition: String?,
+    val giftTab: String?,
+    val propertyLevel: String?,
+)

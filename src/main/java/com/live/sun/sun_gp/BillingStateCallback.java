@@ -1,0 +1,7 @@
+package com.live.sun.sun_gp;
+
+/**
+ * Has no methods. A non-null instance on BillingManager lets SKU queries run.
+ */
+public interface BillingStateCallback {
+}

@@ -1,0 +1,12 @@
+package com.live.sun.sun_gp;
+
+/**
+ * Implements nothing and keeps no reference to the launcher.
+ */
+public class PurchaseFlowAdapter implements BillingManager.PurchaseCallback {
+
+
+    public PurchaseFlowAdapter(GooglePayLauncher googlePayLauncher) {
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.live.sun.sun_match
+
+import tracking.EventReporter
+import com.live.sun.sun_utils.isHadCameraPermissionSun
+import com.live.sun.sun_utils.isHadMicPermissionSun
+
+/**
+ * Reports the event with permission state plus match and call info; null info becomes an empty
+ * string.
+ */
+inline fun Sun_MatchResultActivity.reportKeyEventMessageBody(message: String, eventId: String) {
+    val params = hashMapOf<String, String>()
+    params["message"] = message
+    params["hadCameraPermission"] = isHadCameraPermissionSun().toString()
+    params["hadMicPermission"] = isHadMicPermissionSun().toString()
+    params["matchInfo"] = matchInfoSun?.toString() ?: ""
+    params["startCallInfo"] = startCallInfoSun?.toString() ?: ""
+    EventReporter.reportEvent(eventId, params)
+}
