@@ -7,7 +7,7 @@ import com.aliyun.sls.android.producer.LogProducerClient
 import com.aliyun.sls.android.producer.LogProducerConfig
 import com.aliyun.sls.android.producer.LogProducerException
 import com.aliyun.sls.android.producer.LogProducerResult
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.FileUtils
 
 class AliYunLogHelper : AbsLogHelper() {
     private val endpoint = "https://ap-southeast-1.log.aliyuncs.com"
@@ -152,7 +152,7 @@ class AliYunLogHelper : AbsLogHelper() {
         config?.setDropDelayLog(1)
 
         // Persistence is on only when this check on logDir passes; otherwise it is switched off.
-        if (f_2.b(f_2.d(logDir))) {
+        if (FileUtils.createOrExistsFile(FileUtils.getFileByPath(logDir))) {
             config?.apply {
                 // 设置进行持久化
                 setPersistent(1)

@@ -44,7 +44,7 @@ import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.ConversationIdentifier
 import kotlinx.coroutines.launch
-import tracking.EventTracker
+import analytics.EventTracker
 
 /**
  * Profile page of another user, loaded from the "targetAppId" and "targetUserId" extras. The

@@ -1,6 +1,6 @@
 package com.live.sun.sun_call
 
-import tracking.EventTracker
+import analytics.EventTracker
 import com.live.sun.sun_utils.isHadCameraPermissionSun
 import com.live.sun.sun_utils.isHadMicPermissionSun
 

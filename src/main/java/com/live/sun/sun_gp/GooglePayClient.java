@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.live.sun.sun_bean.Sun_MoneyConfigItemBean;
 import com.live.sun.sun_utils.Sun_MMKVUtils;
 import config.AppCacheHolder;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;

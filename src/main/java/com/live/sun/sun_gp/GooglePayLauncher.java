@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import payment.PayParamBase;
-import tracker.Sun_EventTracker;
+import analytics.EventTracker;
 
 public class GooglePayLauncher extends PayParamBase {
     public GooglePayLauncher(String eventId) {
@@ -44,7 +44,7 @@ public class GooglePayLauncher extends PayParamBase {
         String methodValue = "real_startPay";
         map.put(method, methodValue);
         map.put(orderIdKey, orderId);
-        Sun_EventTracker.INSTANCE.onEventWithParams("holii_gp_event", map);
+        EventTracker.instance.onEventWithParams("holii_gp_event", map);
 
         BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
         // Replacement params apply only to an upgrade with a non-empty old token. i == 1 selects

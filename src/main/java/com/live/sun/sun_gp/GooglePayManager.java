@@ -31,7 +31,7 @@ import cache.AppCacheHolder;
 import payment.BillingBridge;
 import payment.BuyCallback;
 import payment.PayRegistry;
-import tracker.Sun_EventTracker;
+import analytics.EventTracker;
 
 /**
  * Process-wide singleton holding the cached SKU details for in-app products and subscriptions,
@@ -271,12 +271,12 @@ public class GooglePayManager {
                         if (list != null && list.size() > 0) {
                             Sun_MMKVUtils.Companion.getInstance().putString("gpdataInApp", new Gson().toJson(list));
                             inAppSkuDetails = list;
-                            Sun_EventTracker.INSTANCE.onEvent("queryGoodsForInAppBeansNotNull");
+                            EventTracker.instance.onEvent("queryGoodsForInAppBeansNotNull");
                         }else{
                             String content = "content";
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put(content, new Gson().toJson(skuList));
-                            Sun_EventTracker.INSTANCE.onEventWithParams("queryGoodsForInAppBeansNull", hashMap);
+                            EventTracker.instance.onEventWithParams("queryGoodsForInAppBeansNull", hashMap);
                             String productDetailsJson = Sun_MMKVUtils.Companion.getInstance().getString("gpdataInApp", "");
                             if (!TextUtils.isEmpty(productDetailsJson)) {
                                 Type productDetailsTypeToken = new TypeToken<List<SkuDetails>>() {
@@ -331,13 +331,13 @@ public class GooglePayManager {
                     if (list != null && list.size() > 0) {
                         Sun_MMKVUtils.Companion.getInstance().putString("gpdataSub", new Gson().toJson(list));
                         subsSkuDetails = list;
-                        Sun_EventTracker.INSTANCE.onEvent("queryGoodsForSubVipNotNull");
+                        EventTracker.instance.onEvent("queryGoodsForSubVipNotNull");
                         Log.e("PayManager", "queryGoodsForInApp GoodsSub is not null");
                     } else {
                         String content = "content";
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put(content, new Gson().toJson(skuList));
-                        Sun_EventTracker.INSTANCE.onEventWithParams("queryGoodsForSubVipNull", hashMap);
+                        EventTracker.instance.onEventWithParams("queryGoodsForSubVipNull", hashMap);
                         String productDetailsJson = Sun_MMKVUtils.Companion.getInstance().getString("gpdataSub", "");
                         if (!TextUtils.isEmpty(productDetailsJson)) {
                             Type productDetailsTypeToken = new TypeToken<List<SkuDetails>>() {

@@ -12,7 +12,7 @@ import com.live.sun.sun_manager.Sun_Config
 import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_mine.mineService
 import com.live.sun.sun_utils.request
-import tracking.EventTracker
+import analytics.EventTracker
 import util.AppCacheHolder
 
 object Sun_GPPayUtils {//补单、完成订阅等

@@ -12,7 +12,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import tracking.EventTracker
+import analytics.EventTracker
 import com.holii.chat.R
 import com.live.sun.SunApp
 import com.live.sun.databinding.SunActivityLoginBinding

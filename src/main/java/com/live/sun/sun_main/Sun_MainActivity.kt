@@ -53,7 +53,7 @@ import com.live.tracking.FirebaseLogHelper
 import com.live.userbehavior.BehaviorInitConfig
 import kotlinx.coroutines.launch
 import permissions.PermissionHelper
-import tracker.EventTracker
+import analytics.EventTracker
 
 class Sun_MainActivity : Sun_BaseActivity<SunActivityMainBinding>(), PermissionHelper.PermissionCallbacks {
     private val mViewModelSun: Sun_MainViewModel by viewModels()

@@ -5,7 +5,7 @@ import com.live.sun.sun_bean.Sun_OssConfig
 import com.live.sun.sun_manager.Sun_Config
 import com.live.sun.sun_utils.Sun_OssUtil
 import com.live.tracking.SlsListener
-import sls.SlsTokenProvider
+import token.SlsTokenProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.live.sun.sun_manager
 
-import analytics.Tracker
+import analytics.EventTracker
 import android.util.Log
 import android.view.TextureView
 import android.view.ViewGroup
@@ -85,7 +85,7 @@ class Sun_RtcManager {
         options.publishMicrophoneTrack = true
         options.publishCameraTrack = true
 
-        Tracker.logEvent("joinChannel", HashMap<String, String>().apply {
+        EventTracker.logEvent("joinChannel", HashMap<String, String>().apply {
             put("canme", "${cname}")
             put("token", "${token}")
         })
@@ -184,7 +184,7 @@ class Sun_RtcManager {
 
         override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
             super.onJoinChannelSuccess(channel, uid, elapsed)
-            Tracker.logEvent("onJoinChannelSuccess", HashMap<String, String>().apply {
+            EventTracker.logEvent("onJoinChannelSuccess", HashMap<String, String>().apply {
                 put("canme", "${channel}")
             })
             Log.e(TAG, "onJoinChannelSuccess $channel")
@@ -194,7 +194,7 @@ class Sun_RtcManager {
          * This reads cname, so cname must be set before any remote user can join.
          */
         override fun onUserJoined(uid: Int, elapsed: Int) {
-            Tracker.logEvent("onUserJoined", HashMap<String, String>().apply {
+            EventTracker.logEvent("onUserJoined", HashMap<String, String>().apply {
                 put("canme", cname!!)
             })
             onUserJoined?.invoke(uid)

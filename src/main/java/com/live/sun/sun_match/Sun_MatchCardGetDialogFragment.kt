@@ -13,7 +13,7 @@ import com.live.sun.sun_utils.Sun_TimeUtils
 
 import kotlinx.coroutines.launch
 
-import tracking.events.EventTracker
+import analytics.EventTracker
 
 class Sun_MatchCardGetDialogFragment : Sun_BaseDialogFragment<SunDialogMatchGetCardBinding>() {
     private var getClickSun : (() -> Unit)? = null

@@ -22,7 +22,7 @@ import com.live.sun.sun_manager.Sun_AppConfig
 
 import kotlinx.coroutines.launch
 
-import tracking.events.EventTracker
+import analytics.EventTracker
 
 import java.io.Serializable
 

@@ -43,7 +43,7 @@ import com.live.sun.sun_utils.showBalanceDialogSun
 import com.live.sun.sun_utils.showDialogFragmentSun
 import kotlinx.coroutines.launch
 import kotlin.random.Random
-import tracker.EventTracker
+import analytics.EventTracker
 
 class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
 

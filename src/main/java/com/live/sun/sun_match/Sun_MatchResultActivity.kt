@@ -58,7 +58,7 @@ import permission.PermissionHelper
 import playerconfig.PlayerConfig
 import playerconfig.PlayerConfigManager
 import render.RenderViewFactories
-import tracking.EventTracker
+import analytics.EventTracker
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
 import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.player.VideoView

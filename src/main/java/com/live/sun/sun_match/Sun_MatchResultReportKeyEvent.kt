@@ -1,6 +1,6 @@
 package com.live.sun.sun_match
 
-import tracking.EventReporter
+import analytics.EventTracker.EventReporter
 import com.live.sun.sun_utils.isHadCameraPermissionSun
 import com.live.sun.sun_utils.isHadMicPermissionSun
 
@@ -15,5 +15,5 @@ inline fun Sun_MatchResultActivity.reportKeyEventMessageBody(message: String, ev
     params["hadMicPermission"] = isHadMicPermissionSun().toString()
     params["matchInfo"] = matchInfoSun?.toString() ?: ""
     params["startCallInfo"] = startCallInfoSun?.toString() ?: ""
-    EventReporter.reportEvent(eventId, params)
+    EventReporter.report(eventId, params)
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_mine.sun_activity.Sun_VipActivity
 import com.live.sun.sun_mine.sun_dialog.Sun_BalanceDialog
@@ -12,7 +12,7 @@ import com.live.sun.sun_mine.sun_dialog.Sun_BalanceDialog
 fun showBalanceDialogSun() {
     // Non-VIP users are sent to the VIP screen instead.
     if (!Sun_UserManager.isVipSun()){
-        a_2.a().startActivity(Intent(a_2.a(),
+        ActivityUtils.getTopActivity().startActivity(Intent(ActivityUtils.getTopActivity(),
             Sun_VipActivity::class.java))
         return
     }
@@ -25,8 +25,8 @@ fun showDialogFragmentSun(
     isSingle:Boolean = true, tag:String? = null
 ) {
     if (dialog !is DialogFragment)return
-    val manager = fragmentManager ?: if (a_2.a() is FragmentActivity){
-            (a_2.a() as FragmentActivity).supportFragmentManager
+    val manager = fragmentManager ?: if (ActivityUtils.getTopActivity() is FragmentActivity){
+            (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager
         }else null
     // show() throws after state is saved, so the dialog is silently dropped then, as when no
     // manager exists.
@@ -40,3 +40,8 @@ fun showDialogFragmentSun(
         dialog.show(manager,tag ?: dialog.javaClass.simpleName)
     }
 }
+
+fun DialogFragment.showDialogFragmentSun(
+    fragmentManager: FragmentManager? = null,
+    isSingle: Boolean = true, tag: String? = null
+) = showDialogFragmentSun(this, fragmentManager, isSingle, tag)

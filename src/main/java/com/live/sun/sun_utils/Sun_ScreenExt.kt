@@ -12,3 +12,9 @@ fun Int.dpSun(): Int {
 fun Float.dpSun(): Int {
     return AutoSizeUtils.dp2px(Sun_BaseApp.instanceSun(), this)
 }
+
+@JvmName("dpSunOf")
+fun dpSun(value: Int): Int = value.dpSun()
+
+@JvmName("dpSunOf")
+fun dpSun(value: Float): Int = value.dpSun()

@@ -43,3 +43,7 @@ fun String.debugToast() {
         show(this)
     }
 }
+
+fun toast(text: CharSequence?) {
+    text.toast()
+}

@@ -64,3 +64,15 @@ fun <VB : ViewBinding> Fragment.inflateBinding(
 @JvmName("inflateBinding")
 fun <VB : ViewBinding> Dialog.inflateBinding(): VB =
     bindingClass(this) { it.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB }
+
+/** The plain forms the base classes call. */
+@JvmName("inflateActivityBinding")
+fun <VB : ViewBinding> inflateBinding(activity: AppCompatActivity): VB = activity.inflateBinding()
+
+@JvmName("inflateFragmentBinding")
+fun <VB : ViewBinding> inflateBinding(
+    fragment: Fragment,
+    layoutInflater: LayoutInflater,
+    parent: ViewGroup?,
+    attachToParent: Boolean
+): VB = fragment.inflateBinding(layoutInflater, parent, attachToParent)
