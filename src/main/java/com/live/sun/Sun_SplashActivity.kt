@@ -26,7 +26,7 @@ class Sun_SplashActivity : Sun_BaseActivity<SunActivitySplashBinding>() {
         // After 3000 ms the check runs, and the per-second ticks do nothing. Logged-in users go
         // through userCheckSun first, while everyone else goes to login.
         startCountDownSun(3000){
-            if (Sun_UserManager.isLoginSun) {
+            if (Sun_UserManager.isLoginSun()) {
                 mainViewModelSun.userCheckSun {
                     // With no stored language the user picks one first, with jumpType 0. Otherwise
                     // the user goes straight to the main screen.

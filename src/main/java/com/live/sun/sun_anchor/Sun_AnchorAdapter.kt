@@ -47,7 +47,7 @@ class Sun_AnchorAdapter :
         )
         holderSun.setText(R.id.tv_price, s)
         // The price is always bound but only shown to VIP users.
-        if (Sun_UserManager.isVipSun()) {
+        if (Sun_UserManager.isVipSun) {
             holderSun.getView<View>(R.id.tv_price).visibility = View.VISIBLE
         } else {
             holderSun.getView<View>(R.id.tv_price).visibility = View.GONE
@@ -58,7 +58,7 @@ class Sun_AnchorAdapter :
         val stateView = holderSun.getView<View>(R.id.view_state)
         // Non-VIP users with a non-zero pay switch always see status 0 (online), whatever the
         // item's real status.
-        val status = if ((Sun_UserManager.isVipSun() || Sun_UserManager.paySwitchSun == 0)) {
+        val status = if ((Sun_UserManager.isVipSun || Sun_UserManager.paySwitchSun == 0)) {
             itemSun.status
         } else 0
         // Status 0 is online, 1 is busy and 2 is offline. Any other value also shows as offline,
@@ -124,7 +124,7 @@ class Sun_AnchorAdapter :
      * The free-call icon needs VIP and at least one link card. Null card info counts as 0 cards.
      */
     private fun getIvCallResIdSun(): Int {
-        return if (Sun_UserManager.isVipSun() && (Sun_UserManager.userCardInfoSun?.linkCardNum
+        return if (Sun_UserManager.isVipSun && (Sun_UserManager.userCardInfoSun?.linkCardNum
                 ?: 0) > 0
         ) {
             R.mipmap.sun_ic_anchor_item_call_free
@@ -132,7 +132,7 @@ class Sun_AnchorAdapter :
     }
 
     private fun getIvCallSvgaSun():String {
-        return if (Sun_UserManager.isVipSun() && (Sun_UserManager.userCardInfoSun?.linkCardNum
+        return if (Sun_UserManager.isVipSun && (Sun_UserManager.userCardInfoSun?.linkCardNum
                 ?: 0) > 0
         ) {
             "anim/sun_anchor_item_call_free.svga"

@@ -353,7 +353,7 @@ class Sun_AnchorInfoActivity : Sun_BaseActivity<SunActivityAnchorInfoBinding>() 
             }
         }
         // When isParticularlySun is set, the dot is always online whatever status was passed.
-        if (Sun_UserManager.isParticularlySun) {
+        if (Sun_UserManager.isParticularlySun()) {
             mBindingSun.viewStatus.setBackgroundResource(R.drawable.shape_dot_online_black)
         }
     }

@@ -89,7 +89,7 @@ class Sun_AnchorListFragment : Sun_BaseFragment<SunFragmentAnchorListBinding>() 
         }
         mBindingSun.ivRank.setOnClickListener {
             //打开排行榜对应的H5
-            val configBean = Sun_AppConfig.getConfigInfoSun()?.firstOrNull {
+            val configBean = Sun_AppConfig.configInfoSun?.firstOrNull {
                 it.key == Sun_ConfigKey.URI_RICH_CHARM_RANK.key
             }
             if (configBean != null) {

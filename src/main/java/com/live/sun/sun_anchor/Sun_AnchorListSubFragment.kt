@@ -109,7 +109,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
             }
             // Non-VIP users skip the link request; the call screen gets a locally built link
             // response and no link card.
-            if (!Sun_UserManager.isVipSun()) {
+            if (!Sun_UserManager.isVipSun) {
                 Sun_CallActivity.toRequestCallActivitySun(
                     context, anchorInfo.price.toString(),
                     Sun_CallActivity.createFakeLinkResponseSun(anchorInfo),
@@ -220,16 +220,16 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
             // append to it.
             if (pageNumSun == 1) {
                 sunAnchorAdapter.setNewInstance(filterListSun(it?.items))
-                mBindingSun.refreshLayout.j()
+                mBindingSun.refreshLayout.finishRefresh()
             } else {
                 // An empty later page ends load-more without touching the list.
                 if (it?.items.isNullOrEmpty()) {
-                    mBindingSun.refreshLayout.l()
+                    mBindingSun.refreshLayout.finishLoadMoreWithNoMoreData()
                     return@getAnchorListSun
                 }
                 // isNullOrEmpty returned above, so items is non-null here.
                 sunAnchorAdapter.addData(it?.items!!)
-                mBindingSun.refreshLayout.h()
+                mBindingSun.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -258,14 +258,14 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
             }
             if (pageNumSun == 1) {
                 sunAnchorAdapter.setNewInstance(filterListSun(it?.items))
-                mBindingSun.refreshLayout.j()
+                mBindingSun.refreshLayout.finishRefresh()
             } else {
                 if (it?.items.isNullOrEmpty()) {
-                    mBindingSun.refreshLayout.l()
+                    mBindingSun.refreshLayout.finishLoadMoreWithNoMoreData()
                     return@queryStarListSun
                 }
                 sunAnchorAdapter.addData(it?.items!!)
-                mBindingSun.refreshLayout.h()
+                mBindingSun.refreshLayout.finishLoadMore()
             }
         }
     }

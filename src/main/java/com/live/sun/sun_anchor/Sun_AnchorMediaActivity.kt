@@ -1,6 +1,6 @@
 package com.live.sun.sun_anchor
 
-import appcache.AppCacheHolder
+import cache.AppCacheHolder
 import android.content.Intent
 import android.view.Gravity
 import android.view.View

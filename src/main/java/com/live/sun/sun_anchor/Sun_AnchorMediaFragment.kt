@@ -23,7 +23,7 @@ class Sun_AnchorMediaFragment : Sun_BaseFragment<SunFragmentAnchorMediaBinding>(
 
     private var photoUrlSun: String? = null
 
-    var videoVeiw: VideoView<AbstractPlayer>? = null
+    var videoVeiw: VideoView? = null
 
     private var needLoopSun = true
 
@@ -90,17 +90,17 @@ class Sun_AnchorMediaFragment : Sun_BaseFragment<SunFragmentAnchorMediaBinding>(
     }
 
     private fun createVideoViewThenAddLWChat(videoUrl: String?) {
-        val builder = v1.e_2.b_2()
-        builder.a = IjkPlayerFactory.create()
-        v1.f_2.b(builder.a())
+        val builder = xyz.doikki.videoplayer.player.VideoViewConfig.newBuilder()
+        builder.setPlayerFactory(IjkPlayerFactory.create())
+        xyz.doikki.videoplayer.player.VideoViewManager.setConfig(builder.build())
         videoVeiw = VideoView(requireActivity())
-        val renderViewFactory = x0.b_2.b()
+        val renderViewFactory = xyz.doikki.videoplayer.render.TextureRenderViewFactory.create()
         videoVeiw?.let {
             it.setRenderViewFactory(renderViewFactory)
             mBindingSun.videoParent.addView(it)
         }
 
-        videoVeiw?.addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+        videoVeiw?.addOnStateChangeListener(object : xyz.doikki.videoplayer.player.BaseVideoView.OnStateChangeListener {
             override fun onPlayStateChanged(playState: Int) {
                 Log.e("OkhttpResult", "playState $playState")
                 // Any exception from the state handling is swallowed here instead of propagating

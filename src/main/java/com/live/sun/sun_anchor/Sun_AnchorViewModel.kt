@@ -10,7 +10,7 @@ class Sun_AnchorViewModel : Sun_BaseViewModel() {
     fun getAnchorListSun(map: Map<String, String>, success: (bean: Sun_AnchorInfoBean) -> Unit) {
         request({
             anchorService.getAnchorListSun(map)
-        }, success = {
+        }, onResult = {
             success.invoke(it)
         })
     }
@@ -21,7 +21,7 @@ class Sun_AnchorViewModel : Sun_BaseViewModel() {
     fun getAngleInfoSun(
         appId: String?,userId: String?,consumerAppId: String?,consumerUserId: String?, success: (it:Sun_AnchorItemBean) -> Unit
     ){
-        request({anchorService.getAngleInfoSun(appId, userId, consumerAppId, consumerUserId)},success = {
+        request({anchorService.getAngleInfoSun(appId, userId, consumerAppId, consumerUserId)},onResult = {
             if (it!=null){
                 // The IM person cache is filled before the callback runs, so code in the callback
                 // can already read this anchor's name and avatar from it. A null result skips
@@ -33,13 +33,13 @@ class Sun_AnchorViewModel : Sun_BaseViewModel() {
     }
 
     fun queryLinkRecListSun(success: (List<Sun_AnchorItemBean>) -> Unit) {
-        request({ anchorService.queryLinkRecListSun() }, success = {
+        request({ anchorService.queryLinkRecListSun() }, onResult = {
             success(it)
         })
     }
 
     fun queryStarListSun(map: Map<String, String>, success: (Sun_AnchorInfoBean) -> Unit) {
-        request({ anchorService.queryStarListSun(map) }, success = { bean ->
+        request({ anchorService.queryStarListSun(map) }, onResult = { bean ->
             success(bean)
         })
     }
@@ -47,7 +47,7 @@ class Sun_AnchorViewModel : Sun_BaseViewModel() {
     fun queryStatusListSun(map: Map<String, String>, success: (List<Sun_AnchorItemBean>) -> Unit) {
         request({
             anchorService.queryStatusListSun(map)
-        }, success = {
+        }, onResult = {
             success.invoke(it)
         })
     }

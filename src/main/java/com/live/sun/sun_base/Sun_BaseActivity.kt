@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.live.sun.sun_im.Sun_RobotMessagePushWindow
 import com.live.sun.sun_manager.Sun_IMManager
 import com.live.sun.sun_utils.inflateBinding
@@ -29,14 +29,14 @@ abstract class Sun_BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     var isLightModeSun = true
         set(value) {
             field = value
-            d_2.a(this, value)
+            BarUtils.setStatusBarLightMode(this, value)
         }
 
     @SuppressLint("SourceLockedOrientationActivity")
     private fun initSun() {
         // Portrait is fixed but still follows the sensor, so either portrait direction is allowed.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
-        d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         //显示状态栏
         val statusBarView =
@@ -94,7 +94,7 @@ abstract class Sun_BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                     is HQVoiceMessage -> "[Voice]"
                     else -> "New Message"
                 }
-                Sun_RobotMessagePushWindow.instance.showPushWindowSun(userInfo,messageContent)
+                Sun_RobotMessagePushWindow.getInstance().showPushWindowSun(userInfo,messageContent)
             }
         }
     }

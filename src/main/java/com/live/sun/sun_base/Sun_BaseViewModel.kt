@@ -42,7 +42,7 @@ open class Sun_BaseViewModel: ViewModel() {
             if(it?.ossType == "aws"){
                 Sun_OssUtil.uploadFileAwsSun(file.absolutePath, it!!)
             }
-        }, error = {
+        }, onError = {
             Sun_OssUtil.uploadFinishFlowSun.emit("")
         })
     }
@@ -54,12 +54,12 @@ open class Sun_BaseViewModel: ViewModel() {
             request({
                 mineService.userBlacklistFunctionSun()
             }, {
-                Sun_UserManager.whiteSun = it?.showRobotMsg ?: false
-                Sun_MMKVUtils.getInstance().putBoolean("showRobotMsg", Sun_UserManager.whiteSun)
+                Sun_UserManager.isWhiteSun = it?.showRobotMsg ?: false
+                Sun_MMKVUtils.getInstance().putBoolean("showRobotMsg", Sun_UserManager.isWhiteSun)
                 auditSwitchSun(function)
             })
         }else{
-            Sun_UserManager.whiteSun = true
+            Sun_UserManager.isWhiteSun = true
             auditSwitchSun(function)
         }
     }

@@ -19,7 +19,7 @@ internal class PayInfoCollector(private val activity: Sun_CallActivity) : FlowCo
         }
         // A payment during a live call hides the low-balance warning and stops its countdown.
         // Otherwise the screen closes.
-        if (Sun_CallManager.isCallingSun()) {
+        if (Sun_CallManager.isCallingSun) {
             activity.mBindingSun.groupBalanceLess.visibility = View.GONE
             activity.mBindingSun.tvCountDown.visibility = View.GONE
             activity.releaseBalanceLessTimerSun()

@@ -518,7 +518,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
     internal fun showCallingViewSun(channelName: String?, vsId: String?) {
         if (!isCallingShowSun && !TextUtils.isEmpty(channelName)) {
             isCallingShowSun = true
-            Sun_CallManager.callingSun = true
+            Sun_CallManager.isCallingSun = true
             setUpRemoteVideoSun()
             setUpLocalVideoSun(channelName)
             showCallViewSun()
@@ -600,7 +600,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
 
     override fun initViewSun() {
         super.initViewSun()
-        Sun_CallManager.callingSun = true
+        Sun_CallManager.isCallingSun = true
         linkAppIdSun = intent.getStringExtra("linkAppId")
         linkUserIdSun = intent.getStringExtra("linkUserId")
         callPriceSun = intent.getStringExtra("callPrice")
@@ -748,7 +748,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
         releaseCancelTimerSun()
         releaseWaitingTimerSun()
         releaseBalanceLessTimerSun()
-        Sun_CallManager.callingSun = false
+        Sun_CallManager.isCallingSun = false
         Sun_VibratorUtil.cancelVibrate(this)
     }
 

@@ -37,8 +37,8 @@ class Sun_CallViewModel : Sun_BaseViewModel() {
             "linkAppId" to mAppId,
             "linkUserId" to mUserId,
             "userId" to Sun_UserManager.userIdSun(),
-            "deviceId" to Sun_DeviceUtils.getDeviceIdSun(),
-            "androidId" to Sun_DeviceUtils.getDeviceIdSun(),
+            "deviceId" to Sun_DeviceUtils.deviceIdSun,
+            "androidId" to Sun_DeviceUtils.deviceIdSun,
             "streamType" to "1",
             "taskSign" to "0",
             "tracking" to tracking
@@ -54,24 +54,24 @@ class Sun_CallViewModel : Sun_BaseViewModel() {
         }
         // Only the error code string reaches the caller, not the exception.
         request(
-            block = { callServiceSun.requestLinkSun(mapSun) },
-            success = { success.invoke(it) },
+            request = { callServiceSun.requestLinkSun(mapSun) },
+            onResult = { success.invoke(it) },
             onError = { error?.invoke(it.errCode) }
         )
     }
 
     fun acceptLinkSun(mapSun: MutableMap<String, String>, success: (t: Sun_AcceptLinkResp?) -> Unit) {
         request(
-            block = {
+            request = {
                 callServiceSun.acceptLinkSun(mapSun)
             },
-            success = { success(it) },
+            onResult = { success(it) },
         )
     }
 
     fun appCallBackOneToOneSun(cname: String?, type: Int) {
         request(
-            block = {
+            request = {
                 callServiceSun.appCallBackOneToOneSun(cname = cname, type = type)
             },
         )
@@ -85,10 +85,10 @@ class Sun_CallViewModel : Sun_BaseViewModel() {
         showLoading: Boolean = false,
     ) {
         request(
-            block = {
+            request = {
                 callServiceSun.bindOrMatchAnchorSun(otherVsId,tracking)
             },
-            success = { bean: Sun_BindAnchorBean?  ->
+            onResult = { bean: Sun_BindAnchorBean?  ->
                 val linkVsId = bean?.linkVsId
                 //去重
                 BeanDbManager.getInstance().apply {
@@ -109,13 +109,13 @@ class Sun_CallViewModel : Sun_BaseViewModel() {
                         DaoHolder.instance.getDaoSession().insertOrReplace(chatRecordNew)
                     }
                 }
-                Sun_DummyCache.getInstance().handleDummyBind2RealSun(otherVsId,bean)
+                Sun_DummyCache.instance.handleDummyBind2RealSun(otherVsId,bean)
                 success(bean)
             },
             onError = {
                 onError?.invoke(it)
             },
-            showErrorToast = true,
+            errorToast = true,
             showLoading = showLoading
         )
     }
@@ -125,28 +125,28 @@ class Sun_CallViewModel : Sun_BaseViewModel() {
      */
     fun cancelLinkSun(mapSun: MutableMap<String, String>, success: (Boolean) -> Unit) {
         request(
-            block = {
+            request = {
                 callServiceSun.cancelLinkSun(mapSun)
             },
-            success = { success(true) }
+            onResult = { success(true) }
         )
     }
 
     fun getLinkPriceSun(appId: String?, userId: String?, success: (t: Sun_AnchorLinkPriceBean?) -> Unit) {
         request(
-            block = {
+            request = {
                 callServiceSun.getLinkPriceSun(appId,userId)
             },
-            success = { success(it) },
+            onResult = { success(it) },
         )
     }
 
     fun refuseLinkSun(mapSun: MutableMap<String, String>, success: (t: Any?) -> Unit) {
         request(
-            block = {
+            request = {
                 callServiceSun.refuseLinkSun(mapSun)
             },
-            success = { success(it) },
+            onResult = { success(it) },
         )
     }
 

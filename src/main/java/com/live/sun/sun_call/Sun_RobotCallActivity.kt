@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.k_2
+import com.bumptech.glide.Glide
 import com.holii.chat.R
 import com.live.sun.databinding.SunActivityRobotCallBinding
 import com.live.sun.sun_base.Sun_BaseActivity
@@ -24,14 +24,14 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import kotlinx.coroutines.launch
-import x.i_2
+import com.bumptech.glide.request.RequestOptions
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
 import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.player.VideoView
 import analytics.EventTracker
-import player.PlayerConfigHolder
-import player.config.PlayerConfigBuilder
-import render.RenderViewFactories
+import xyz.doikki.videoplayer.player.VideoViewConfig
+import xyz.doikki.videoplayer.player.VideoViewManager
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory
 
 class Sun_RobotCallActivity : Sun_BaseActivity<SunActivityRobotCallBinding>() {
 
@@ -80,13 +80,13 @@ class Sun_RobotCallActivity : Sun_BaseActivity<SunActivityRobotCallBinding>() {
                 iv.loadUrlSun(iconUrl)
             } else {
                 // Blurred avatar as the remote background
-                ((com.bumptech.glide.b_2.g(this@Sun_RobotCallActivity)
-                    .c()
-                    .J(iconUrl)
-                    .l(R.mipmap.sun_ic_placeholder_avatar) as k_2<*>)
-                    .f(h.k_2.a) as k_2<*>)
-                    .a(i_2.y(Sun_BlurTransformation(50)))
-                    .G(iv)
+                Glide.with(this@Sun_RobotCallActivity)
+                    .asDrawable()
+                    .load(iconUrl)
+                    .placeholder(R.mipmap.sun_ic_placeholder_avatar)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .apply(RequestOptions.bitmapTransform(Sun_BlurTransformation(50)))
+                    .into(iv)
             }
 
             // Clearing first means a second call to this method replaces the remote view instead
@@ -97,12 +97,12 @@ class Sun_RobotCallActivity : Sun_BaseActivity<SunActivityRobotCallBinding>() {
         }
 
         // The player config uses the IJK factory and is set before the VideoView is created.
-        val builder = PlayerConfigBuilder()
-        builder.playerFactory = IjkPlayerFactory.create()
-        PlayerConfigHolder.setConfig(builder.build())
+        val builder = VideoViewConfig.newBuilder()
+        builder.setPlayerFactory(IjkPlayerFactory.create())
+        VideoViewManager.setConfig(builder.build())
 
-        val vpdView = VideoView<AbstractPlayer>(this)
-        vpdView.setRenderViewFactory(RenderViewFactories.create())
+        val vpdView = VideoView(this)
+        vpdView.setRenderViewFactory(TextureRenderViewFactory.create())
         vpdView.setUrl(videoUrl)
         // The remote video plays silently, so only the vibration signals the call.
         vpdView.setVolume(0f, 0f)
@@ -170,7 +170,7 @@ class Sun_RobotCallActivity : Sun_BaseActivity<SunActivityRobotCallBinding>() {
     override fun initViewSun() {
         super.initViewSun()
         // The calling flag stays true until onDestroy clears it, however the activity ends.
-        Sun_CallManager.callingSun = true
+        Sun_CallManager.isCallingSun = true
         robotCallInfoSun = intent.getParcelableExtra("robot_call_info")
         isReceiveSun = intent.getBooleanExtra("is_receive", false)
         vsIdSun = intent.getStringExtra("vsId")
@@ -197,7 +197,7 @@ class Sun_RobotCallActivity : Sun_BaseActivity<SunActivityRobotCallBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Sun_CallManager.callingSun = false
+        Sun_CallManager.isCallingSun = false
         Sun_VibratorUtil.cancelVibrate(this)
     }
 }

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.live.sun.sun_bean.Sun_MoneyConfigItemBean;
 import com.live.sun.sun_utils.Sun_MMKVUtils;
-import config.AppCacheHolder;
+import cache.AppCacheHolder;
 import analytics.EventTracker;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_mine.mineService
 import com.live.sun.sun_utils.request
 import analytics.EventTracker
-import util.AppCacheHolder
+import cache.AppCacheHolder
 
 object Sun_GPPayUtils {//补单、完成订阅等
 
@@ -150,7 +150,7 @@ object Sun_GPPayUtils {//补单、完成订阅等
             {
                 success(it)
             },
-            failBlock = {
+            onError = {
                 error()
             })
     }
@@ -166,7 +166,7 @@ object Sun_GPPayUtils {//补单、完成订阅等
             {
                 success(it)
             },
-            failBlock = {
+            onError = {
                 error()
             })
     }

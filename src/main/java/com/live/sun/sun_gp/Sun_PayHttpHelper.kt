@@ -1,6 +1,6 @@
 package com.live.sun.sun_gp
 
-import appcache.AppCacheHolder
+import cache.AppCacheHolder
 import com.live.sun.sun_mine.mineService
 
 suspend fun queryAppPayChannelSun(){

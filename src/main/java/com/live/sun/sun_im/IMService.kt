@@ -41,7 +41,7 @@ interface IMService {
     suspend fun appEventInformSun(
         @Field("event") event: String,
         @Field("userId") userId: String? = Sun_UserManager.userIdSun(),
-        @Field("deviceId") deviceId: String? = Sun_DeviceUtils.getDeviceIdSun()
+        @Field("deviceId") deviceId: String? = Sun_DeviceUtils.deviceIdSun
     ): Sun_CommonResponse<Sun_IMTokenBean>
 
     /**
@@ -116,6 +116,6 @@ interface IMService {
         @Field("angleUserId") angleUserId: String?,
         @Field("userId") userId: String? = Sun_UserManager.userIdSun(),
         @Field("appId") appId: String? = Sun_UserManager.userInfoSun?.appId,
-        @Field("deviceId") deviceId: String? = Sun_DeviceUtils.getDeviceIdSun()
+        @Field("deviceId") deviceId: String? = Sun_DeviceUtils.deviceIdSun
     ): Sun_CommonResponse<List<Sun_GoodsResp>>
 }

@@ -54,8 +54,8 @@ import io.rong.message.TextMessage
 import io.rong.message.VoiceMessage
 import kotlinx.coroutines.launch
 import model.ChatRecord
-import o.k_2
-import x.i_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 
 class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding>() {
 
@@ -78,7 +78,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
 
     override fun initViewSun() {
         super.initViewSun()
-        com.blankj.utilcode.util.d_2.a(this, true)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true)
 
         nicknameSun = intent.getStringExtra("nickname")
         targetIdSun = intent.getStringExtra("targetId")
@@ -107,7 +107,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
         }
 
         mBindingSun.topBar.apply {
-            leftTitleSun = nicknameSun
+            setLeftTitleSun(nicknameSun)
             rightImgClickSun = { showActionPopSun() }
             leftHeadClickSun = View.OnClickListener { onHeadClick(this@Sun_ConversationActivity, it) }
         }
@@ -139,11 +139,11 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
                             }
                             // 4. 加载自定义头像
                             if (!TextUtils.isEmpty(uInfo.portraitUri.toString())) {
-                                (com.bumptech.glide.b_2.e(context)
-                                    .h(uInfo.portraitUri)
-                                    .l(R.mipmap.sun_ic_chat_head_default) as com.bumptech.glide.k_2<*>)
-                                    .a(i_2.y(k_2()))
-                                    .G(imageView)
+                                com.bumptech.glide.Glide.with(context)
+                                    .load(uInfo.portraitUri)
+                                    .placeholder(R.mipmap.sun_ic_chat_head_default)
+                                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                                    .into(imageView)
                                 return
                             }
                         }
@@ -152,11 +152,11 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
                 }
 
                 // 默认加载
-                com.bumptech.glide.b_2.e(context)
-                    .c()
-                    .J(url)
-                    .a(i_2.y(k_2()))
-                    .G(imageView)
+                com.bumptech.glide.Glide.with(context)
+                    .asDrawable()
+                    .load(url)
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                    .into(imageView)
             }
         })
 
@@ -254,7 +254,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
         super.initDataSun()
         val info = RongUserInfoManager.getInstance().getUserInfo(targetIdSun)
         if (info != null) {
-            mBindingSun.topBar.leftTitleSun = info.name
+            mBindingSun.topBar.setLeftTitleSun(info.name)
             if (info.userId == Sun_Config.RONG_OFFICIAL_ID_Sun) {
                 mBindingSun.llAction.visibility = View.GONE
             } else {
@@ -263,7 +263,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
                     dra.setBounds(0, 0, dpSun(24), dpSun(24))
                     DrawableCompat.setTint(dra, ContextCompat.getColor(this, R.color.color_FF15181D))
                 }
-                mBindingSun.topBar.rightDrawableSun = dra
+                mBindingSun.topBar.setRightDrawableSun(dra)
             }
         }
         if (targetIdSun != Sun_Config.RONG_OFFICIAL_ID_Sun) {
@@ -340,14 +340,14 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
                     // 判断消息类型是文本消息还是语音消息
                     if (textTag != null && objectName == textTag.value) {
                         // 显示 "对方正在输入"
-                        mBindingSun.topBar.leftTitleSun = resources.getString(R.string.str_conversation_tip_input)
+                        mBindingSun.topBar.setLeftTitleSun(resources.getString(R.string.str_conversation_tip_input))
                     } else if (voiceTag != null && objectName == voiceTag.value) {
                         // 语音消息同样显示 "对方正在输入"
-                        mBindingSun.topBar.leftTitleSun = resources.getString(R.string.str_conversation_tip_input)
+                        mBindingSun.topBar.setLeftTitleSun(resources.getString(R.string.str_conversation_tip_input))
                     }
                 } else {
                     // 恢复标题
-                    mBindingSun.topBar.leftTitleSun = nicknameSun
+                    mBindingSun.topBar.setLeftTitleSun(nicknameSun)
                 }
             }
         }
@@ -355,7 +355,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
 
 
     fun restoreNicknameTitle() {
-        mBindingSun.topBar.leftTitleSun = nicknameSun
+        mBindingSun.topBar.setLeftTitleSun(nicknameSun)
     }
 
     override fun initObserveSun() {
@@ -383,7 +383,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
         lifecycleScope.launch {
             Sun_IMManager.typingFlowSun.collect {
                 if (targetIdSun != it) return@collect
-                mBindingSun.topBar.leftTitleSun = resources.getString(R.string.str_conversation_tip_input)
+                mBindingSun.topBar.setLeftTitleSun(resources.getString(R.string.str_conversation_tip_input))
                 mBindingSun.tvTip.postDelayed({
                     restoreNicknameTitle()
                 }, 3000)

@@ -97,7 +97,7 @@ class Sun_GiftDialogFragment :
             mViewModelSun.sendGiftSun(giftMap, {
                 toast(resources.getString(R.string.str_toast_gift_send_success))
                 mBindingSun.tvBalance.text = it?.senderGold.toString()
-                it?.senderGold?.let { gold -> Sun_UserManager.setUserGoldSun(gold) }
+                it?.senderGold?.let { gold -> Sun_UserManager.userGoldSun = gold }
                 //插入赠送礼物的消息
                 Sun_IMManager.insertGiftMessageSun(vsIdSun, selectGiftSun?.title, selectGiftSun?.url)
                 lifecycleScope.launch {

@@ -18,7 +18,7 @@ object Sun_IMComFunc {
 
         }
 
-        if (Sun_UserManager.isParticularlySun) {
+        if (Sun_UserManager.isParticularlySun()) {
             return R.drawable.shape_dot_online_black
         }
         return onlineResId

@@ -78,8 +78,8 @@ class Sun_AccountLoginActivity : Sun_BaseActivity<SunActivityLoginAccountBinding
                         userInfo?.let {
                             // The user info and token are stored before userCheckSun runs. The
                             // language screen opens only once userCheckSun calls back.
-                            Sun_UserManager.setUserInfoSun(it.userInfo)
-                            Sun_UserManager.setToken(it.token)
+                            Sun_UserManager.userInfoSun = it.userInfo
+                            Sun_UserManager.token = it.token
                             mViewModelSun.userCheckSun {
                                 startActivity(
                                     Intent(

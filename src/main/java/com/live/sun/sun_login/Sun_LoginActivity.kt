@@ -114,24 +114,24 @@ class Sun_LoginActivity : Sun_BaseActivity<SunActivityLoginBinding>() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        getMBindingSun().tvAgreement.text = spannable
+        mBindingSun.tvAgreement.text = spannable
         // Without LinkMovementMethod the spans draw but never receive clicks.
-        getMBindingSun().tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        mBindingSun.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
     }
 
     override fun initListenerSun() {
         super.initListenerSun()
-        getMBindingSun().ivAccountStart.setOnClickListener {
+        mBindingSun.ivAccountStart.setOnClickListener {
             startActivity(Intent(this, Sun_AccountLoginActivity::class.java))
         }
-        getMBindingSun().ll.setOnClickListener {
+        mBindingSun.ll.setOnClickListener {
             numSun++
             if (numSun >= 10) {
                 toast("success")
             }
         }
 
-        getMBindingSun().ivQuickStart.setOnClickListener(object : Sun_SingleClickListener() {
+        mBindingSun.ivQuickStart.setOnClickListener(object : Sun_SingleClickListener() {
             override fun onSingleClickSun(view: View?) {
                 // Returns silently, before the loading dialog is shown.
                 if (Sun_UserManager.isChinaSun() && numSun < 10) {
@@ -144,8 +144,8 @@ class Sun_LoginActivity : Sun_BaseActivity<SunActivityLoginBinding>() {
                     mViewModelSun.quickLoginSun({
                         // A null result leaves the dialog showing and keeps this screen open.
                         if (null == it) return@quickLoginSun
-                        Sun_UserManager.setUserInfoSun(it.userInfo)
-                        Sun_UserManager.setToken(it.token)
+                        Sun_UserManager.userInfoSun = it.userInfo
+                        Sun_UserManager.token = it.token
                         mIMViewModelSun.addImUserSun(false)
                         mViewModelSun.userCheckSun {
                             startActivity(

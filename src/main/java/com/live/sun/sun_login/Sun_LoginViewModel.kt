@@ -38,14 +38,14 @@ class Sun_LoginViewModel : Sun_BaseViewModel() {
             )
         }, {
             // Set before loginSuccess so the callback sees the new role.
-            Sun_UserManager.setOutRoleSun(it?.outRole)
+            Sun_UserManager.outRoleSun = it?.outRole
             loginSuccess.invoke(it)
             // Written after loginSuccess runs. A null response or userInfo stores false.
             Sun_MMKVUtils.instance.encode(
                 "main_tab_default_to_anchor",
                 it?.userInfo?.isAaidPay == 1
             )
-        }, complete = {
+        }, onComplete = {
             onComplete.invoke()
         })
     }
@@ -60,13 +60,13 @@ class Sun_LoginViewModel : Sun_BaseViewModel() {
                 reportAdjustNetwork = reportAdjustNetwork
             )
         }, {
-            Sun_UserManager.setOutRoleSun(it?.outRole)
+            Sun_UserManager.outRoleSun = it?.outRole
             loginSuccess.invoke(it)
             Sun_MMKVUtils.instance.encode(
                 "main_tab_default_to_anchor",
                 it?.userInfo?.isAaidPay == 1
             )
-        }, complete = {
+        }, onComplete = {
             onComplete.invoke()
         })
     }

@@ -52,10 +52,10 @@ import com.live.tracking.AliYunLogHelper
 import com.live.tracking.FirebaseLogHelper
 import com.live.userbehavior.BehaviorInitConfig
 import kotlinx.coroutines.launch
-import permissions.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 import analytics.EventTracker
 
-class Sun_MainActivity : Sun_BaseActivity<SunActivityMainBinding>(), PermissionHelper.PermissionCallbacks {
+class Sun_MainActivity : Sun_BaseActivity<SunActivityMainBinding>(), EasyPermissions.PermissionCallbacks {
     private val mViewModelSun: Sun_MainViewModel by viewModels()
 
     internal val balanceViewModelSun: Sun_BalanceViewModel by viewModels()
@@ -140,7 +140,7 @@ class Sun_MainActivity : Sun_BaseActivity<SunActivityMainBinding>(), PermissionH
             Sun_MMKVUtils.getInstance().getString("GP_AAID")
         )
         val eventTracker = EventTracker.instance
-        val application = SunApp.getApplicationSun()
+        val application = SunApp.applicationSun
         val tokenProvider = YakoGetSlsTokenImp()
         val params = HashMap<String, Any?>(16)
         params["UserId"] = behaviorConfig.userId
@@ -392,7 +392,7 @@ class Sun_MainActivity : Sun_BaseActivity<SunActivityMainBinding>(), PermissionH
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        if (PermissionHelper.somePermissionPermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             showPermissionPermanentlyDeniedSun(this)
         }
     }
@@ -404,7 +404,7 @@ class Sun_MainActivity : Sun_BaseActivity<SunActivityMainBinding>(), PermissionH
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         //  将结果转发给 PermissionHelper
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     inner class Sun_MainVpAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {

@@ -29,7 +29,7 @@ class Sun_MainViewModel : Sun_BaseViewModel() {
         SunApp.applicationSun.reportAdjustResultSun("event_holii_adjust_network_change", adjustNetwork)
         request(request = {
             mainServiceSun.changeAdSourceSun(adjustNetwork)
-        }, onSuccess = {
+        }, onResult = {
             success(true)
         })
     }
@@ -40,7 +40,7 @@ class Sun_MainViewModel : Sun_BaseViewModel() {
     fun configSun(function: ((List<Sun_ConfigBean>) -> Unit)? = null) {
         request(request = {
             mainServiceSun.configSun()
-        }, onSuccess = { list ->
+        }, onResult = { list ->
             Sun_AppConfig.configInfoSun = list
             function?.invoke(list)
         })
@@ -53,7 +53,7 @@ class Sun_MainViewModel : Sun_BaseViewModel() {
     fun queryDailySignInSun(emit: Boolean = true, showLoading: Boolean = true, function: ((Sun_DailySignInResp) -> Unit)? = null) {
         request(request = {
             mainServiceSun.queryDailySignInSun()
-        }, onSuccess = { resp ->
+        }, onResult = { resp ->
             function?.invoke(resp)
             if (emit)
                 Sun_AppConfig.dailySignInFlowSun.emit(resp)
@@ -67,7 +67,7 @@ class Sun_MainViewModel : Sun_BaseViewModel() {
     fun refreshTokenSun(){
         request(request = {
             mainServiceSun.refreshTokenSun()
-        }, onSuccess = {
+        }, onResult = {
             if (it == null) return@request
             Sun_UserManager.outRoleSun = it.outRole
             Sun_UserManager.userInfoSun = it.userInfo
@@ -81,7 +81,7 @@ class Sun_MainViewModel : Sun_BaseViewModel() {
     fun renewTokenSun(success: (Sun_RenewTokenBean) -> Unit){
         request(request = {
             mainServiceSun.renewTokenSun()
-        }, onSuccess = {
+        }, onResult = {
             success(it)
         })
     }
@@ -89,7 +89,7 @@ class Sun_MainViewModel : Sun_BaseViewModel() {
     fun signInSun(success: (Boolean) -> Unit){
         request(request = {
             mainServiceSun.signInSun()
-        }, onSuccess = {
+        }, onResult = {
             success(true)
         })
     }

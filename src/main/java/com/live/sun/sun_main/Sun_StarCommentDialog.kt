@@ -110,7 +110,7 @@ class Sun_StarCommentDialog : Sun_BaseDialogFragment<SunDialogStarCommentBinding
     }
 
     fun launchMarketSun() {
-        val packageName = SunApp.getApplicationSun().packageName
+        val packageName = SunApp.applicationSun.packageName
         val uri = Uri.parse("market://details?id=" + packageName)
         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

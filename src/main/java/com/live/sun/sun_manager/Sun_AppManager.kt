@@ -19,7 +19,7 @@ object Sun_AppManager {
 
     private val balanceViewModelSun = Sun_BalanceViewModel()
 
-    var isGoRechargeByLuckiestSun = false
+    var goRechargeByLuckiestSun = false
     var luckiestRechargeShowedSun = false // 最幸福充值弹窗是否弹过
 
     // 检查弹窗推荐主播
@@ -52,7 +52,7 @@ object Sun_AppManager {
                 // 已经支付过
                 val isPayed = Sun_MMKVUtils.getInstance().b("luckiest_recharge_pay_success", false)
                 // 是vip且金币不足
-                if (!isPayed && Sun_UserManager.isVipSun() && Sun_UserManager.getUserGoldSun() < 800) {
+                if (!isPayed && Sun_UserManager.isVipSun && Sun_UserManager.userGoldSun < 800) {
                     // 匹配卡满足
                     if (numBean != null && numBean.linkCardNum == 0 && numBean != null && numBean.fakeMatchNum == 0 && numBean != null && numBean.fakeLinkNum == 0) {
                         // Only configs with showType 6 are used; a null or empty result shows

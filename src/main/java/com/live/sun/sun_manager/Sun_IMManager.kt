@@ -474,7 +474,7 @@ object Sun_IMManager {
                 )
                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo)
             } else {
-                Sun_DummyCache.getInstance().queryUserInfo4IMSun(uid)
+                Sun_DummyCache.instance.queryUserInfo4IMSun(uid)
             }
             userInfo
         }, true)

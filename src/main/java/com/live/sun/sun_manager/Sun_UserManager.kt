@@ -174,7 +174,7 @@ object Sun_UserManager {
     }
 
     /// 是否为会员：
-    fun isVipSun(): Boolean {
+    val isVipSun: Boolean get() {
         accountInfoSun?.apply {
             // vipStatus counts only when vipExpire is set.
             if (vipExpire != null) {

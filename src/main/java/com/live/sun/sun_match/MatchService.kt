@@ -1,6 +1,6 @@
 package com.live.sun.sun_match
 
-import appcache.AppCacheHolder
+import cache.AppCacheHolder
 import com.live.sun.sun_bean.Sun_JoinActivityCardResp
 import com.live.sun.sun_bean.Sun_MatchAnchorResp
 import com.live.sun.sun_manager.Sun_UserManager

@@ -20,7 +20,7 @@ import com.live.sun.sun_utils.showDialogFragmentSun
 import com.live.sun.sun_utils.toast
 import com.live.sun.sun_widget.Sun_CustomMatchAvatar
 import kotlinx.coroutines.launch
-import appcache.AppCacheHolder
+import cache.AppCacheHolder
 import analytics.EventTracker
 import kotlin.random.Random
 
@@ -92,7 +92,7 @@ class Sun_MatchActivity() : Sun_BaseActivity<SunActivityMatchBinding>() {
 
     private fun showNoMatchSun() {
         if (!Sun_UserManager.isVipSun ||
-            (Sun_UserManager.getUserGoldSun() <= 0 &&
+            (Sun_UserManager.userGoldSun <= 0 &&
                     (Sun_UserManager.userCardInfoSun?.matchCardNum ?: 0) <= 0)
         ) {
             mBindingSun.tvSpeedUp.visibility = View.VISIBLE
@@ -127,7 +127,7 @@ class Sun_MatchActivity() : Sun_BaseActivity<SunActivityMatchBinding>() {
                     mBindingSun.topBar.visibility = View.VISIBLE
                     if (isFinishing || isDestroyed)
                         return
-                    if (!Sun_UserManager.isParticularlySun) {
+                    if (!Sun_UserManager.isParticularlySun()) {
                         matchAnchorSun()
                     } else {
                         // No request is made here. The number wanders within ±50 of the last
@@ -154,7 +154,7 @@ class Sun_MatchActivity() : Sun_BaseActivity<SunActivityMatchBinding>() {
      */
     override fun finish() {
         super.finish()
-        Sun_CallManager.callingSun = false
+        Sun_CallManager.isCallingSun = false
     }
 
     override fun initDataSun() {
@@ -194,13 +194,13 @@ class Sun_MatchActivity() : Sun_BaseActivity<SunActivityMatchBinding>() {
 
     override fun initViewSun() {
         super.initViewSun()
-        Sun_CallManager.callingSun = true
+        Sun_CallManager.isCallingSun = true
 
         startNumAnimSun(0, Random.nextInt(500, 600))
 
         // Gives the non-requesting path a fixed 8 s end.
         handle.postDelayed({
-            if (Sun_UserManager.isParticularlySun) {
+            if (Sun_UserManager.isParticularlySun()) {
                 "No match was found".toast()
                 finish()
             }

@@ -47,7 +47,7 @@ class Sun_MatchConnectingDialog : Sun_BaseDialogFragment<SunDialogConnectingBind
                     // later dismiss and listener calls do not run.
                     runCatching {
                         // VIP users go straight into the call; others see the match result screen
-                        if (Sun_UserManager.isVipSun()){
+                        if (Sun_UserManager.isVipSun){
                             // Missing ids fall back to 0, and a null free time becomes the text
                             // "null" through toString().
                             val requestInfo= Sun_RequestLinkResp(matchInfoSun?.liveId?.toInt()?:0,matchInfoSun?.cname,matchInfoSun?.token,"0",

@@ -17,7 +17,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import appcache.AppCacheHolder
+import cache.AppCacheHolder
 import com.google.gson.JsonObject
 import com.holii.chat.R
 import com.live.sun.MultiImageView
@@ -467,7 +467,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
             "deviceId" to Sun_DeviceUtils.deviceIdSun,         // 设备id
             "querySign" to "1",
             "abandonRobotFlag" to "true",                              // 传固定值 true
-            "underReview" to Sun_UserManager.isParticularlySun.toString(),
+            "underReview" to Sun_UserManager.isParticularlySun().toString(),
             "pageNo" to "1",                               // 页码
             "pageSize" to "60",                              // 页面个数
             "adjustNetwork" to Sun_UserManager.adjustNetworkSun(),

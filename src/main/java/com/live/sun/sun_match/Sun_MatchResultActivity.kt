@@ -54,17 +54,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.random.Random
-import permission.PermissionHelper
-import playerconfig.PlayerConfig
-import playerconfig.PlayerConfigManager
-import render.RenderViewFactories
+import pub.devrel.easypermissions.EasyPermissions
+import xyz.doikki.videoplayer.player.VideoViewConfig
+import xyz.doikki.videoplayer.player.VideoViewManager
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory
 import analytics.EventTracker
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
 import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.player.VideoView
 
 class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(),
-    PermissionHelper.PermissionCallbacks {
+    EasyPermissions.PermissionCallbacks {
     companion object {
         const val MATCH_FROM_TYPE_MATCH = 0
         const val MATCH_FROM_TYPE_IM_DUMMY = 1
@@ -99,7 +99,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
     private var timerSun: CountDownTimer? = null
     private var robotMatchTimeSun = 0
     private var vipShowLikeTimeSun = 0 // 倒计时到该秒数时可能展示喜欢
-    var videoVeiw: VideoView<AbstractPlayer>? = null
+    var videoVeiw: VideoView? = null
     var qualityNumSun = 0
 
 
@@ -166,10 +166,10 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                     "appCallBackOneToOne type=2"
                 )
                 mViewModelSun.appCallBackOneToOneSun(streamId, 2)
-                Sun_RtcManager.getInstance().destoryEngine()
+                Sun_RtcManager.instance.destoryEngine()
             } else {
                 if (needAppCallBackOneToOneSun) {
-                    Sun_RtcManager.getInstance().destoryEngine()
+                    Sun_RtcManager.instance.destoryEngine()
                 }
             }
         }
@@ -275,8 +275,8 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                 "linkAppId" to matchInfoSun?.linkAppId,
                 "linkUserId" to matchInfoSun?.linkUserId,
                 "userId" to Sun_UserManager.userIdSun(),
-                "deviceId" to Sun_DeviceUtils.getDeviceIdSun(),
-                "androidId" to Sun_DeviceUtils.getDeviceIdSun(),
+                "deviceId" to Sun_DeviceUtils.deviceIdSun,
+                "androidId" to Sun_DeviceUtils.deviceIdSun,
                 "streamType" to "1",
                 "liveId" to matchInfoSun?.liveId
             )
@@ -437,9 +437,9 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
     }
 
     private fun setUpRemoteVideoSun(cname: String?, uId: String?) {
-        Sun_RtcManager.getInstance().setCname(channelNameSun)
-        Sun_RtcManager.getInstance().setToken(tokenSun)
-        Sun_RtcManager.getInstance().init(
+        Sun_RtcManager.instance.cname = channelNameSun
+        Sun_RtcManager.instance.token = tokenSun
+        Sun_RtcManager.instance.init(
             this, mBindingSun.flLocal
         )
         reportKeyEventMessageSun(
@@ -455,7 +455,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
             return
         }
         isCallingShowSun = true
-        Sun_CallManager.setCallingSun(true)
+        Sun_CallManager.isCallingSun = true
         setUpLocalVideoSun(cname)
         setUpRemoteVideoSun(uId, cname)
     }
@@ -600,7 +600,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
     }
 
     private fun startPreviewSun() {
-        Sun_RtcManager.getInstance().startPreview(this, mBindingSun.flLocal)
+        Sun_RtcManager.instance.startPreview(this, mBindingSun.flLocal)
         reportKeyEventMessageSun(
             " Holii_MatchStartPreviewMessage",
             "start preview"
@@ -653,12 +653,12 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                 }
                 // The player config is set globally before the VideoView is created, so the view
                 // uses the Ijk player.
-                val builder = PlayerConfig.Builder()
-                builder.playerFactory = IjkPlayerFactory.create()
-                PlayerConfigManager.setConfig(builder.build())
+                val builder = VideoViewConfig.newBuilder()
+                builder.setPlayerFactory(IjkPlayerFactory.create())
+                VideoViewManager.setConfig(builder.build())
                 videoVeiw = VideoView(this@Sun_MatchResultActivity)
-                videoVeiw?.setRenderViewFactory(RenderViewFactories.create())
-                videoVeiw?.addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+                videoVeiw?.setRenderViewFactory(TextureRenderViewFactory.create())
+                videoVeiw?.addOnStateChangeListener(object : xyz.doikki.videoplayer.player.BaseVideoView.OnStateChangeListener {
                     override fun onPlayerStateChanged(playerState: Int) {
                         when (playerState) {
                             // Both error and buffering record a quality level (2 for error, 1 for
@@ -760,7 +760,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
             return
         }
         // The calling flag set here is cleared in onDestroy.
-        Sun_CallManager.setCallingSun(true)
+        Sun_CallManager.isCallingSun = true
         channelNameSun = matchInfoSun?.cname ?: ""
         tokenSun = matchInfoSun?.token
         showMatchingViewSun()
@@ -794,7 +794,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
         // Screenshots and recording are blocked while the screen stays on. The keep-on flag is
         // cleared in onDestroy.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        Sun_RtcManager.getInstance().setOnUserJoined {
+        Sun_RtcManager.instance.onUserJoined = {
             // RTC callbacks may arrive off the main thread, so view work is posted to it. Any
             // earlier remote view is replaced.
             runOnUiThread {
@@ -806,10 +806,10 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                 }
                 // A value of -1 is MATCH_PARENT, so the remote video fills the container.
                 container.addView(mSurfaceView, FrameLayout.LayoutParams(-1, -1))
-                Sun_RtcManager.getInstance().setRemoteView(mSurfaceView, it)
+                Sun_RtcManager.instance.setRemoteView(mSurfaceView, it)
             }
         }
-        Sun_RtcManager.getInstance().setOnFirestRemote {
+        Sun_RtcManager.instance.onFirestRemote = {
             Log.e(tag, "onFirstRemote")
         }
     }
@@ -821,7 +821,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
             " Holii_MatchDestroyActivityMessage",
             "match activity destroy"
         )
-        Sun_CallManager.setCallingSun(false)
+        Sun_CallManager.isCallingSun = false
         Sun_VibratorUtil.cancelVibrate(this)
         releaseNormalTimerSun()
         // Link type 0 leaves a local duration message. For example, 12 ticks gives
@@ -836,7 +836,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        if (PermissionHelper.hasPermanentlyDeniedPermission(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             showPermissionPermanentlyDeniedSun()
         }
     }
@@ -856,6 +856,6 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results are forwarded so that PermissionHelper can call onPermissionsGranted or
         // onPermissionsDenied.
-        PermissionHelper.dispatchPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 }

@@ -7,7 +7,7 @@ import xyz.doikki.videoplayer.player.VideoView
 
 class Sun_MatchResultVideoStateListener(
     private val activity: Sun_MatchResultActivity
-) : VideoView.OnStateChangeListener {
+) : xyz.doikki.videoplayer.player.BaseVideoView.OnStateChangeListener {
 
     override fun onPlayerStateChanged(playerState: Int) {
 

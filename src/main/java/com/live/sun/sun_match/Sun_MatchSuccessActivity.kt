@@ -81,7 +81,7 @@ class Sun_MatchSuccessActivity : Sun_BaseActivity<SunActivityMatchSuccessBinding
                 })
                 // VIP users skip the balance check; others with zero or less gold get the balance
                 // dialog and no call starts.
-                if(!Sun_UserManager.isVipSun() && Sun_UserManager.userGoldSun<=0){
+                if(!Sun_UserManager.isVipSun && Sun_UserManager.userGoldSun<=0){
                     showBalanceDialogSun()
                     return
                 }

@@ -19,16 +19,16 @@ class Sun_MatchViewModel : Sun_BaseViewModel() {
         // Failures also reach the callback, as null, so callers must treat null as "no match". No
         // loading dialog is shown for this request.
         request(
-            block = {
+            request = {
                 matchService.matchAnchorSun()
             },
-            success = {
+            onResult = {
                 success(it)
             },
-            error = {
+            onError = {
                 success(null)
             },
-            isShowDialog = false
+            showLoading = false
         )
     }
 
@@ -41,7 +41,7 @@ class Sun_MatchViewModel : Sun_BaseViewModel() {
     ) {
         // Nothing is returned to the caller, whether the request succeeds or fails.
         request(
-            block = {
+            request = {
                 callServiceSun.appCallBackOneToOneSun(cname = cname, type = type)
 
             }
@@ -60,17 +60,17 @@ class Sun_MatchViewModel : Sun_BaseViewModel() {
     ) {
         // The callback always receives a result: true when the request succeeds, false on error.
         request(
-            block = {
+            request = {
                 matchService.fainLinkSun(
                     linkAppId = linkAppId,
                     linkUserId = linkUserId,
                     cname = cname
                 )
             },
-            success = {
+            onResult = {
                 success(true)
             },
-            error = {
+            onError = {
                 success(false)
             }
         )
@@ -88,10 +88,10 @@ class Sun_MatchViewModel : Sun_BaseViewModel() {
         // The callback is wired only to the success path, so it is never called when the request
         // fails.
         request(
-            block = {
+            request = {
                 anchorService.getAnchorListSun(map)
             },
-            success = {
+            onResult = {
                 success(it)
             }
 
@@ -108,10 +108,10 @@ class Sun_MatchViewModel : Sun_BaseViewModel() {
     ) {
         // With no callback passed, the response is dropped.
         request(
-            block = {
+            request = {
                 matchService.joinActivitySun(map)
             },
-            success = {
+            onResult = {
                 function?.invoke(it)
             }
         )

@@ -139,12 +139,12 @@ class Sun_BodyInterceptor : Interceptor {
         headerMap.forEach { name, value ->
             currentApiReqParams[name] = value
         }
-        currentApiBeanSun.setUrl(Sun_Config.API_BASE_URL_Sun)
-        currentApiBeanSun.setHead(currentApiReqParams)
+        currentApiBeanSun.url = Sun_Config.API_BASE_URL_Sun
+        currentApiBeanSun.head = currentApiReqParams
         if (request.method == "POST") {
-            currentApiBeanSun.setBody(`object`)
+            currentApiBeanSun.body = `object`
         }
-        currentApiBeanSun.setResult(response.peekBody(102400L * 1024L).string())
+        currentApiBeanSun.result = response.peekBody(102400L * 1024L).string()
         val map = hashMapOf<String, String>()
         map["http"] = Gson().toJson(currentApiBeanSun)
         EventTracker.instance.trackEvent("HttpResult", map)

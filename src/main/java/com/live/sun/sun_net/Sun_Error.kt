@@ -17,13 +17,9 @@ enum class Sun_Error constructor(private val code: String, private val err: Stri
     TOKEN_EXPIRED("30010204", "token expired"),
     TOKEN_INVALID("30010205", "token invalid");
 
-    public fun getKey(): String {
-        return code
-    }
+    val key: String get() = code
 
-    public fun getValue(): String {
-        return err
-    }
+    val value: String get() = err
 
 
 }

@@ -74,7 +74,7 @@ object Sun_ExceptionHandle {
             ex.errCode == Sun_Error.USER_OFFLINE.key
         ) {
             isShowError = if (ex.errCode == Sun_Error.USER_OFFLINE.key)
-                Sun_UserManager.isVipSun()
+                Sun_UserManager.isVipSun
             else false
         }
 

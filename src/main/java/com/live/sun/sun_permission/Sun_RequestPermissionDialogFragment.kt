@@ -8,8 +8,8 @@ import android.view.View
 import android.view.Window
 import com.live.sun.databinding.SunDialogRequestPermissionBinding
 import com.live.sun.sun_base.Sun_BaseDialogFragment
-import permissionrequest.PermissionManager
-import permissions.PermissionHelper
+import pub.devrel.easypermissions.helper.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.R
 
 /**
@@ -17,7 +17,7 @@ import pub.devrel.easypermissions.R
  * permissionsSun under REQUEST_CODE.
  */
 class Sun_RequestPermissionDialogFragment : Sun_BaseDialogFragment<SunDialogRequestPermissionBinding>(true),
-    PermissionHelper.PermissionCallbacks {
+    EasyPermissions.PermissionCallbacks {
 
     /**
      * Must be set before the request button is tapped, or the click throws.
@@ -52,22 +52,22 @@ class Sun_RequestPermissionDialogFragment : Sun_BaseDialogFragment<SunDialogRequ
             val activity = context as Activity
             // The request works on a copy, so later changes to permissionsSun do not affect it.
             val perms = permissionsSun.copyOf()
-            val permissionManager = PermissionManager.from(activity)
+            val permissionManager = PermissionHelper.newInstance(activity)
             val rationale = permissionDescSun ?: permissionManager.context.getString(R.string.rationale_ask)
             val positive = permissionManager.context.getString(android.R.string.ok)
             val negative = permissionManager.context.getString(android.R.string.cancel)
             // Already granted: report the result at once; otherwise show the rationale or ask directly
-            if (PermissionHelper.hasPermissions(permissionManager.context, *perms)) {
+            if (EasyPermissions.hasPermissions(permissionManager.context, *perms)) {
                 // Reports a made-up all-granted result: two permissions give [PERMISSION_GRANTED,
                 // PERMISSION_GRANTED], delivered to the manager's host.
-                PermissionHelper.onRequestPermissionsResult(
+                EasyPermissions.onRequestPermissionsResult(
                     REQUEST_CODE,
                     perms,
                     IntArray(perms.size) { PackageManager.PERMISSION_GRANTED },
                     permissionManager.host
                 )
-            } else if (perms.any { permissionManager.shouldShowRationale(it) }) {
-                permissionManager.showRationaleDialog(rationale, positive, negative, -1, REQUEST_CODE, *perms)
+            } else if (perms.any { permissionManager.shouldShowRequestPermissionRationale(it) }) {
+                permissionManager.showRequestPermissionRationale(rationale, positive, negative, -1, REQUEST_CODE, *perms)
             } else {
                 permissionManager.directRequestPermissions(REQUEST_CODE, *perms)
             }
@@ -98,7 +98,7 @@ class Sun_RequestPermissionDialogFragment : Sun_BaseDialogFragment<SunDialogRequ
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results reach PermissionHelper as well as the base handling.
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
 }

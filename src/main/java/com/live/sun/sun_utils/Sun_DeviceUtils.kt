@@ -2,7 +2,7 @@ package com.live.sun.sun_utils
 
 import android.annotation.SuppressLint
 import android.provider.Settings
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.Utils
 import java.net.NetworkInterface
 import java.util.Collections
 
@@ -10,14 +10,14 @@ object Sun_DeviceUtils {
 
     const val TIME_STAMP: String = "time_stamp"
 
-    @SuppressLint("HardwareIds")
-    fun getDeviceIdSun(): String? {
+    @get:SuppressLint("HardwareIds")
+    val deviceIdSun: String? get() {
         // An empty cached value counts as missing, so the ANDROID_ID lookup repeats on every call
         // until a non-empty value is stored.
         var deviceIdSun = Sun_MMKVUtils.instance.getString("deviceId", "")
         if (deviceIdSun.isNullOrEmpty()) {
             var android_id: String? =
-                Settings.Secure.getString(p_2.a().getContentResolver(), Settings.Secure.ANDROID_ID)
+                Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID)
             // Both null and this fixed value are stored as an empty string.
             if ("9774d56d682e549c" != android_id && android_id != null) {
             } else {

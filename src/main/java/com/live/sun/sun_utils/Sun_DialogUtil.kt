@@ -11,7 +11,7 @@ import com.live.sun.sun_mine.sun_dialog.Sun_BalanceDialog
 
 fun showBalanceDialogSun() {
     // Non-VIP users are sent to the VIP screen instead.
-    if (!Sun_UserManager.isVipSun()){
+    if (!Sun_UserManager.isVipSun){
         ActivityUtils.getTopActivity().startActivity(Intent(ActivityUtils.getTopActivity(),
             Sun_VipActivity::class.java))
         return

@@ -70,21 +70,15 @@ object Sun_OssUtil {
                 ossConfigSun?.accessSecret,
                 ossConfigSun?.securityToken
             )
-            val s3Client = AmazonS3Client(credentials, RegionUtils.a(ossConfigSun?.region))
-            // Builder fields: a = S3 client, b = context, c = default bucket, d = options
-            val builder = TransferUtility.Builder()
-            builder.b = SunApp.applicationSun.applicationContext
-            builder.c = ossConfigSun?.bucket
-            builder.a = s3Client
-            if (builder.b == null) {
-                throw IllegalArgumentException("Context is required please set using .context(applicationContext)")
-            }
-            if (builder.d == null) {
-                builder.d = TransferUtilityOptions()
-            }
-            TransferUtility(builder.a, builder.b, builder.c, builder.d, null)
-                .d(ossConfigSun?.bucket, ossConfigSun?.filePath, File(filePath!!)).apply {
-                a(object : TransferListener {
+            val s3Client = AmazonS3Client(credentials, RegionUtils.getRegion(ossConfigSun?.region))
+            TransferUtility.builder()
+                .s3Client(s3Client)
+                .context(SunApp.applicationSun.applicationContext)
+                .defaultBucket(ossConfigSun?.bucket)
+                .transferUtilityOptions(TransferUtilityOptions())
+                .build()
+                .upload(ossConfigSun?.bucket, ossConfigSun?.filePath, File(filePath!!)).apply {
+                setTransferListener(object : TransferListener {
                     override fun onError(id: Int, ex: Exception?) {
                         Log.e("onStateChanged", "onStateChanged error ${ex?.message}")
                     }

@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
 import com.holii.chat.R
 import com.live.sun.sun_permission.Sun_RequestPermissionDialogFragment
-import permission.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.R as EasyPermissionsR
 
@@ -34,20 +34,20 @@ fun Activity.checkAllPermissionSun(): Boolean {
     var needCamera = false
     var needAudio = false
     var needStorage = false
-    if (!PermissionHelper.hasPermissions(this, Manifest.permission.CAMERA)) {
+    if (!EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
         needCamera = true
     }
-    if (!PermissionHelper.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
+    if (!EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
         needAudio = true
     }
     // Which storage set is checked depends on the SDK level, and the request below must use the
     // same set.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        if (!PermissionHelper.hasPermissions(this, *storagePermissionsTiramisuSun)) {
+        if (!EasyPermissions.hasPermissions(this, *storagePermissionsTiramisuSun)) {
             needStorage = true
         }
     } else {
-        if (!PermissionHelper.hasPermissions(this, *storagePermissionsSun)) {
+        if (!EasyPermissions.hasPermissions(this, *storagePermissionsSun)) {
             needStorage = true
         }
     }
@@ -92,10 +92,10 @@ fun Activity.checkAllPermissionSun(): Boolean {
 fun Activity.checkCameraAndMicPermissionSun(): Boolean {
     var needCamera = false
     var needAudio = false
-    if (!PermissionHelper.hasPermissions(this, Manifest.permission.CAMERA)) {
+    if (!EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
         needCamera = true
     }
-    if (!PermissionHelper.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
+    if (!EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
         needAudio = true
     }
 
@@ -127,7 +127,7 @@ fun Activity.checkCameraAndMicPermissionSun(): Boolean {
 //检测相机权限，并请求
 fun Activity.checkCameraPermissionSun(): Boolean {
     // Both branches return true, so the result does not show whether the camera is granted.
-    if (!PermissionHelper.hasPermissions(this, Manifest.permission.CAMERA)) {
+    if (!EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
         val desc = resources?.getString(R.string.str_request_permission_desc_camera) ?: ""
         val dialogFragment = Sun_RequestPermissionDialogFragment()
         val permissionArray = arrayListOf<String>()
@@ -146,12 +146,12 @@ fun Activity.checkCameraPermissionSun(): Boolean {
 
 //检测是否开启相机权限
 fun Activity.isHadCameraPermissionSun(): Boolean {
-    return PermissionHelper.hasPermissions(this, Manifest.permission.CAMERA)
+    return EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)
 }
 
 //检测是否开启麦克风权限
 fun Activity.isHadMicPermissionSun(): Boolean {
-    return PermissionHelper.hasPermissions(this, Manifest.permission.RECORD_AUDIO)
+    return EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)
 }
 
 /**
@@ -184,14 +184,14 @@ fun Activity.showPermissionPermanentlyDeniedSun() {
 //检测是否开启相机权限
 fun Fragment.isHadCameraPermissionSun(): Boolean {
     // requireContext throws if the fragment is not attached.
-    return PermissionHelper.hasPermissions(this.requireContext(), Manifest.permission.CAMERA)
+    return EasyPermissions.hasPermissions(this.requireContext(), Manifest.permission.CAMERA)
 }
 
 //检测相机权限，并请求
 fun Fragment.checkCameraPermissionSun() {
     // Unlike the Activity version this returns nothing. The dialog is shown only when the camera
     // is missing.
-    if (!PermissionHelper.hasPermissions(requireContext(), Manifest.permission.CAMERA)) {
+    if (!EasyPermissions.hasPermissions(requireContext(), Manifest.permission.CAMERA)) {
         val desc = this.resources?.getString(R.string.str_request_permission_desc_camera) ?: ""
         val dialogFragment = Sun_RequestPermissionDialogFragment()
         val permissionArray = arrayListOf<String>()
@@ -204,3 +204,28 @@ fun Fragment.checkCameraPermissionSun() {
     }
 
 }
+
+// The plain forms callers use with the activity or fragment as argument.
+@JvmName("checkAllPermissionOfSun")
+fun checkAllPermissionSun(activity: Activity): Boolean = activity.checkAllPermissionSun()
+
+@JvmName("checkCameraAndMicPermissionOfSun")
+fun checkCameraAndMicPermissionSun(activity: Activity): Boolean = activity.checkCameraAndMicPermissionSun()
+
+@JvmName("checkCameraPermissionOfSun")
+fun checkCameraPermissionSun(activity: Activity): Boolean = activity.checkCameraPermissionSun()
+
+@JvmName("checkCameraPermissionOfSun")
+fun checkCameraPermissionSun(fragment: Fragment) = fragment.checkCameraPermissionSun()
+
+@JvmName("isHadCameraPermissionOfSun")
+fun isHadCameraPermissionSun(activity: Activity): Boolean = activity.isHadCameraPermissionSun()
+
+@JvmName("isHadCameraPermissionOfSun")
+fun isHadCameraPermissionSun(fragment: Fragment): Boolean = fragment.isHadCameraPermissionSun()
+
+@JvmName("isHadMicPermissionOfSun")
+fun isHadMicPermissionSun(activity: Activity): Boolean = activity.isHadMicPermissionSun()
+
+@JvmName("showPermissionPermanentlyDeniedOfSun")
+fun showPermissionPermanentlyDeniedSun(activity: Activity) = activity.showPermissionPermanentlyDeniedSun()

@@ -61,8 +61,8 @@ class Sun_BalanceActivity : Sun_BaseActivity<SunActivityMyBalanceBinding>() {
         }
 
         // vip 且余额<800
-        if (!Sun_UserManager.isVipSun()
-            || Sun_UserManager.getUserGoldSun() >= 800
+        if (!Sun_UserManager.isVipSun
+            || Sun_UserManager.userGoldSun >= 800
             || Sun_UserManager.userCardInfoSun?.linkCardNum != 0 || Sun_UserManager.userCardInfoSun?.fakeLinkNum != 0
             || Sun_UserManager.userCardInfoSun?.fakeMatchNum != 0
         ) {
@@ -71,7 +71,7 @@ class Sun_BalanceActivity : Sun_BaseActivity<SunActivityMyBalanceBinding>() {
 
         // Reached only for a VIP with under 800 gold whose three card counts are all exactly 0. A
         // null userCardInfoSun makes each check unequal to 0, so no dialog is shown.
-        Sun_AppManager.setLuckiestRechargeShowedSun(true)
+        Sun_AppManager.luckiestRechargeShowedSun = true
         showDialogFragmentSun(SubscribeVipDialogFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("onSaleConfig", luckyBalanceGiftSun)
@@ -94,7 +94,7 @@ class Sun_BalanceActivity : Sun_BaseActivity<SunActivityMyBalanceBinding>() {
                 // Once set, back navigation from this activity instance no longer shows the gift
                 // dialog.
                 clickContinueSun = true
-                Sun_AppManager.setGoRechargeByLuckiestSun(false)
+                Sun_AppManager.goRechargeByLuckiestSun = false
                 showDialogFragmentSun(Sun_PaymentMethodDialog().apply {
                     arguments = Bundle().apply {
                         putInt("paymentType", Sun_AwardType.DIAMOND.type)
@@ -125,7 +125,7 @@ class Sun_BalanceActivity : Sun_BaseActivity<SunActivityMyBalanceBinding>() {
 
     override fun initViewSun() {
         super.initViewSun()
-        com.blankj.utilcode.util.d_2.a(this, true)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true)
         mBindingSun.topBar.setCenterTitleSun(resources.getString(R.string.str_mine_my_balance_title))
 
         mBindingSun.rvDiamond.layoutManager = GridLayoutManager(this, 2)

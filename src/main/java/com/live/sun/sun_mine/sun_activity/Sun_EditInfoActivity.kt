@@ -50,7 +50,7 @@ class Sun_EditInfoActivity : Sun_BaseActivity<SunActivityUserInfoEditBinding>() 
         mBindingSun.flName.setOnClickListener {
             val dialog = Sun_EditNicknameDialog()
             val bundle = Bundle()
-            val userInfo = Sun_UserManager.getUserInfoSun()
+            val userInfo = Sun_UserManager.userInfoSun
             bundle.putString("nickname", userInfo?.nickname)
             dialog.arguments = bundle
             dialog.onSubmitSun {
@@ -106,13 +106,13 @@ class Sun_EditInfoActivity : Sun_BaseActivity<SunActivityUserInfoEditBinding>() 
 
     override fun initDataSun() {
         super.initDataSun()
-        mBindingSun.sivAvatar.loadUrlSun(Sun_UserManager.getUserInfoSun()?.headImg)
-        mBindingSun.tvName.setText(Sun_UserManager.getUserInfoSun()?.nickname)
+        mBindingSun.sivAvatar.loadUrlSun(Sun_UserManager.userInfoSun?.headImg)
+        mBindingSun.tvName.setText(Sun_UserManager.userInfoSun?.nickname)
         setAgeTextSun()
     }
 
     private fun setAgeTextSun() {
-        val age = Sun_UserManager.getUserInfoSun()?.birthday
+        val age = Sun_UserManager.userInfoSun?.birthday
         // Age is the current year minus the first four characters of birthday read as a year;
         // month and day are not considered.
         mBindingSun.tvAge.setText((Sun_TimeUtils.year - (age?.substring(0, 4)?.toInt() ?: 0)).toString())
@@ -121,7 +121,7 @@ class Sun_EditInfoActivity : Sun_BaseActivity<SunActivityUserInfoEditBinding>() 
     override fun onResume() {
         super.onResume()
         // Refreshed on every resume so a language chosen in the language screen shows on return.
-        mBindingSun.tvLang.text = Sun_AppConfig.getLangNameSun()
+        mBindingSun.tvLang.text = Sun_AppConfig.langNameSun
     }
 
     override fun initObserveSun() {
@@ -137,7 +137,7 @@ class Sun_EditInfoActivity : Sun_BaseActivity<SunActivityUserInfoEditBinding>() 
                 val file = FileUtils.getFileByPath(cacheNewFilePathSun)
                 if (file != null) {
                     if (file.isDirectory) {
-                        FileUtils.deleteDir(file)
+                        FileUtils.delete(file)
                     } else if (file.exists() && file.isFile) {
                         file.delete()
                     }

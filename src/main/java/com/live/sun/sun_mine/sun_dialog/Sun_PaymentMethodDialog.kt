@@ -36,9 +36,9 @@ import com.live.sun.sun_utils.Sun_DeviceUtils
 import com.live.sun.sun_utils.Sun_MMKVUtils
 import com.live.sun.sun_utils.Sun__GsonUtils
 import com.live.sun.sun_utils.showDialogFragmentSun
-import appcache.AppCacheHolder
+import cache.AppCacheHolder
 import analytics.EventTracker
-import apps.AppChoiceBean
+import bean.AppChoiceBean
 import java.util.HashMap
 import kotlinx.coroutines.launch
 
@@ -59,7 +59,7 @@ class Sun_PaymentMethodDialog : Sun_BaseDialogFragment<SunDialogPaymentMethodBin
             paymentType = this.getInt("paymentType", Sun_AwardType.DIAMOND.type)
             // A missing key gives null here.
             moneyConfigSun = getSerializable("moneyConfig") as Sun_MoneyConfigItemBean?
-            Sun_UserManager.setPreferentialVipSun(getBoolean("preferentialVip"))
+            Sun_UserManager.preferentialVipSun = getBoolean("preferentialVip")
         }
     }
 
@@ -226,7 +226,7 @@ class Sun_PaymentMethodDialog : Sun_BaseDialogFragment<SunDialogPaymentMethodBin
         val branchQuery = JsonObject().apply {
             addProperty("aaid", Sun_MMKVUtils.getInstance().getString("GP_AAID"))
             addProperty("os", "Android")
-            addProperty("ip", Sun_DeviceUtils.localIPAddressSun)
+            addProperty("ip", Sun_DeviceUtils.getLocalIPAddressSun())
         }
         val extraQuery = JsonObject().apply {
             add("msQuery", msQuery)
@@ -253,7 +253,7 @@ class Sun_PaymentMethodDialog : Sun_BaseDialogFragment<SunDialogPaymentMethodBin
             val extra = resp?.extra?.let { Sun__GsonUtils.toBeanSun(it, Sun_RechargeExtra::class.java) }
             // The flag is written as soon as the recharge response arrives, whatever the later
             // payment result.
-            if (Sun_AppManager.isGoRechargeByLuckiestSun()) {
+            if (Sun_AppManager.goRechargeByLuckiestSun) {
                 Sun_MMKVUtils.getInstance().putBoolean("luckiest_recharge_pay_success", true)
             }
             when {
@@ -365,7 +365,7 @@ class Sun_PaymentMethodDialog : Sun_BaseDialogFragment<SunDialogPaymentMethodBin
         // path started the payment.
         lifecycleScope.launch {
             Sun_UserManager.paySuccessFlowSun.collect {
-                if (Sun_AppManager.isGoRechargeByLuckiestSun()) {
+                if (Sun_AppManager.goRechargeByLuckiestSun) {
                     Sun_MMKVUtils.getInstance().putBoolean("luckiest_recharge_pay_success", true)
                 }
                 dismissAllowingStateLoss()

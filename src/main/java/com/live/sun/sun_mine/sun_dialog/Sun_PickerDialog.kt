@@ -55,10 +55,10 @@ class Sun_PickerDialog : Sun_BaseDialogFragment<SunDialogDateSelectBinding>(true
     override fun initDataSun() {
         setYear()
         mBindingSun.pickerYear.setSelectedItemPosition(yearList!!.size)
-        val currentYear = Sun_TimeUtils.getYear()
+        val currentYear = Sun_TimeUtils.year
         setMonth(currentYear)
         mBindingSun.pickerMonth.setSelectedItemPosition(monthList!!.size)
-        val currentMonth = Sun_TimeUtils.getMonth()
+        val currentMonth = Sun_TimeUtils.month
         setDay(currentYear, currentMonth)
         mBindingSun.pickerDay.setSelectedItemPosition(dayList!!.size)
     }
@@ -92,7 +92,7 @@ class Sun_PickerDialog : Sun_BaseDialogFragment<SunDialogDateSelectBinding>(true
     }
 
     private fun getYear(): List<Sun_PickerDataBean> {
-        val lastYear = Sun_TimeUtils.getYear()
+        val lastYear = Sun_TimeUtils.year
         val year: MutableList<Sun_PickerDataBean> = ArrayList()
         // Inclusive range: a current year Y gives Y - 1899 entries.
         for (i in 1900..lastYear) {
@@ -105,8 +105,8 @@ class Sun_PickerDialog : Sun_BaseDialogFragment<SunDialogDateSelectBinding>(true
         val month: MutableList<Sun_PickerDataBean> = ArrayList()
         var lastMonth = 12
         // The current year ends at the current month, so no future month can be picked.
-        if (year == Sun_TimeUtils.getYear()) {
-            lastMonth = Sun_TimeUtils.getMonth()
+        if (year == Sun_TimeUtils.year) {
+            lastMonth = Sun_TimeUtils.month
         }
         for (i in 1..lastMonth) {
             // Text is two digits while date keeps the plain number: 3 becomes "03" with date 3.
@@ -122,8 +122,8 @@ class Sun_PickerDialog : Sun_BaseDialogFragment<SunDialogDateSelectBinding>(true
     private fun getDay(year: Int, month: Int): List<Sun_PickerDataBean> {
         var lastDay = Sun_TimeUtils.getDaysByYearMonth(year, month)
         // In the current month the list ends at today, so no future day can be picked.
-        if (year == Sun_TimeUtils.getYear() && month == Sun_TimeUtils.getMonth()) {
-            lastDay = Sun_TimeUtils.getDay()
+        if (year == Sun_TimeUtils.year && month == Sun_TimeUtils.month) {
+            lastDay = Sun_TimeUtils.day
         }
         val day: MutableList<Sun_PickerDataBean> = ArrayList()
         for (i in 1..lastDay) {

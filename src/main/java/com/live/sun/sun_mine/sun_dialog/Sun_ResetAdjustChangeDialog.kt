@@ -48,18 +48,18 @@ class Sun_ResetAdjustChangeDialog : Sun_BaseDialogFragment<SunDialogResetAdjustC
     private fun handleResetSun () {
         Sun_MMKVUtils.getInstance().encode("time_stamp", System.currentTimeMillis().toString())
         // 清除当前设置的语言
-        Sun_AppConfig.setLangSun("")
-        Sun_AppConfig.setLangNameSun("")
-        Sun_UserManager.setUserInfoSun(null)
-        Sun_UserManager.setAccountInfoSun(null)
-        Sun_UserManager.setToken(null)
+        Sun_AppConfig.langSun = ""
+        Sun_AppConfig.langNameSun = ""
+        Sun_UserManager.userInfoSun = null
+        Sun_UserManager.accountInfoSun = null
+        Sun_UserManager.token = null
         Sun_MMKVUtils.getInstance().encode("time_stamp", System.currentTimeMillis().toString())
 
-        Sun_AppConfig.setRemoveAnchorIdsSun(null)
-        Sun_AppConfig.setCloseVipTimesSun(0)
-        Sun_AppConfig.setLinkFreeCardShowTimesSun(0)
-        Sun_AppConfig.setBuyTimesSun(0)
-        Sun_IMManager.setOfficialChatTimesSun(0)
+        Sun_AppConfig.removeAnchorIdsSun = null
+        Sun_AppConfig.closeVipTimesSun = 0
+        Sun_AppConfig.linkFreeCardShowTimesSun = 0
+        Sun_AppConfig.buyTimesSun = 0
+        Sun_IMManager.officialChatTimesSun = 0
         val intent = Intent(context, Sun_LoginActivity::class.java)
         // Clears the existing back stack so the login screen starts in a fresh task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

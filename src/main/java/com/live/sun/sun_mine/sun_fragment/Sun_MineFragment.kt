@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import analytics.EventTracker
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.holii.chat.R
 import com.live.sun.databinding.SunFragmentMineBinding
 import com.live.sun.sun_base.Sun_BaseFragment
@@ -77,14 +77,14 @@ class Sun_MineFragment : Sun_BaseFragment<SunFragmentMineBinding>() {
 
     override fun initViewSun() {
         super.initViewSun()
-        d_2.a(context as Activity, true)
+        BarUtils.setStatusBarLightMode(context as Activity, true)
     }
 
     override fun onResume() {
         super.onResume()
         // Checked on every resume so the balance and phone rows follow VIP status changed on other
         // screens.
-        if (Sun_UserManager.isVipSun()) {
+        if (Sun_UserManager.isVipSun) {
             mBindingSun.llMyBalance.visibility = View.VISIBLE
             mBindingSun.llLinkPhone.visibility = View.VISIBLE
         } else {
@@ -131,8 +131,8 @@ class Sun_MineFragment : Sun_BaseFragment<SunFragmentMineBinding>() {
     }
     private fun onVipCenterClick(view: View) {
         // Non-VIP users go to Sun_VipActivity, VIP users to Sun_VIPCenterActivity.
-        if(!Sun_UserManager.isVipSun()){
-            a_2.a().startActivity(Intent(a_2.a(), Sun_VipActivity::class.java))
+        if(!Sun_UserManager.isVipSun){
+            ActivityUtils.getTopActivity().startActivity(Intent(ActivityUtils.getTopActivity(), Sun_VipActivity::class.java))
         }else{
             requireActivity().startActivity(Intent(context, Sun_VIPCenterActivity::class.java))
         }

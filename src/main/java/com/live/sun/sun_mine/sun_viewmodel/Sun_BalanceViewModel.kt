@@ -22,7 +22,7 @@ class Sun_BalanceViewModel : Sun_BaseViewModel() {
     fun getAccountDetailSun(function: ((Sun_AccountDetailBean?) -> Unit)? = null) {
         // Account info is cached before the callback, so the callback reads updated manager state.
         request({ getMineService().getAccountDetailSun() }, { bean ->
-            Sun_UserManager.setAccountInfoSun(bean)
+            Sun_UserManager.accountInfoSun = bean
             function?.invoke(bean)
             // Null bean still broadcasts a balance of 0. emit suspends, so it runs in
             // viewModelScope after the callback and is dropped if the view model is cleared first.
@@ -65,14 +65,14 @@ class Sun_BalanceViewModel : Sun_BaseViewModel() {
     fun queryMatchCardNumSun(function: ((Sun_UserCardInfo?) -> Unit)? = null) {
         // Card info is cached before invoking the optional callback, even when null.
         request({ getMineService().queryMatchCardNumSun() }, { info ->
-            Sun_UserManager.setUserCardInfoSun(info)
+            Sun_UserManager.userCardInfoSun = info
             function?.invoke(info)
         })
     }
 
     fun queryRandomInfoSun(success: (Sun_RandomInfo) -> Unit) {
         request({ getMineService().queryRandomInfoSun() }, { info ->
-            Sun_UserManager.setRandomInfoSun(info)
+            Sun_UserManager.randomInfoSun = info
             success(info)
         })
     }

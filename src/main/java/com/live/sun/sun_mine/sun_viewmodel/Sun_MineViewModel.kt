@@ -110,7 +110,7 @@ class Sun_MineViewModel : Sun_BaseViewModel() {
             mineService.deleteAccountSun()
         }, {
             success()
-        }, error = {
+        }, onError = {
             success()
         })
     }
