@@ -35,10 +35,6 @@ public class SVGAImageView extends ImageView {
         this.loops = loops;
     }
 
-    public boolean isAnimating() {
-        return animator != null && animator.isRunning();
-    }
-
     /** Plays the SVGADrawable from its first frame. */
     public void startAnimation() {
         stopAnimation();

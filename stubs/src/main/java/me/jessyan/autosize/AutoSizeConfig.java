@@ -22,10 +22,6 @@ public final class AutoSizeConfig {
         return this;
     }
 
-    public boolean isCustomFragment() {
-        return customFragment;
-    }
-
     /** true: text scales with the design width only, ignoring the system font size. */
     public AutoSizeConfig setExcludeFontScale(boolean excludeFontScale) {
         this.excludeFontScale = excludeFontScale;

@@ -75,10 +75,6 @@ public class PickerView_Sun extends View {
         return items.isEmpty() ? null : cls.cast(items.get(selectedIndex));
     }
 
-    public int getSelectedItemPosition() {
-        return selectedIndex;
-    }
-
     /** Selects the item at [position], kept within the list, without telling the listener. */
     public void setSelectedItemPosition(int position) {
         scroller.forceFinished(true);
