@@ -72,6 +72,9 @@ public final class SunActivityMainBinding implements ViewBinding {
   public final ImageView ivHome;
 
   @NonNull
+  public final ImageView ivUnreadHint;
+
+  @NonNull
   public final ImageView ivMine;
 
   @NonNull
@@ -121,7 +124,7 @@ public final class SunActivityMainBinding implements ViewBinding {
       @NonNull FrameLayout flGame, @NonNull FrameLayout flHome, @NonNull FrameLayout flMine,
       @NonNull FrameLayout flNews, @NonNull Group groupFreeCard, @NonNull Group groupSlide,
       @NonNull ImageView ivAnchor, @NonNull SVGAImageView ivArrowUp, @NonNull ImageView ivCard,
-      @NonNull ImageView ivGame, @NonNull ImageView ivHome, @NonNull ImageView ivMine,
+      @NonNull ImageView ivGame, @NonNull ImageView ivHome, @NonNull ImageView ivUnreadHint, @NonNull ImageView ivMine,
       @NonNull ImageView ivNews, @NonNull DslTabLayout tabLayoutMain,
       @NonNull Sun_FontTextView tvCard, @NonNull TextView tvUnreadCount, @NonNull View viewBgFree,
       @NonNull View viewBgSlide, @NonNull View viewMask, @NonNull ImageView viewTabBgAnchor,
@@ -142,6 +145,7 @@ public final class SunActivityMainBinding implements ViewBinding {
     this.ivCard = ivCard;
     this.ivGame = ivGame;
     this.ivHome = ivHome;
+    this.ivUnreadHint = ivUnreadHint;
     this.ivMine = ivMine;
     this.ivNews = ivNews;
     this.tabLayoutMain = tabLayoutMain;
@@ -275,6 +279,12 @@ public final class SunActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_unread_hint;
+      ImageView ivUnreadHint = ViewBindings.findChildViewById(rootView, id);
+      if (ivUnreadHint == null) {
+        break missingId;
+      }
+
       id = R.id.iv_mine;
       ImageView ivMine = ViewBindings.findChildViewById(rootView, id);
       if (ivMine == null) {
@@ -363,7 +373,7 @@ public final class SunActivityMainBinding implements ViewBinding {
       // the same instance.
       return new SunActivityMainBinding((ConstraintLayout) rootView, clContainer, flAnchor, flGame,
           flHome, flMine, flNews, groupFreeCard, groupSlide, ivAnchor, ivArrowUp, ivCard, ivGame,
-          ivHome, ivMine, ivNews, tabLayoutMain, tvCard, tvUnreadCount, viewBgFree, viewBgSlide,
+          ivHome, ivUnreadHint, ivMine, ivNews, tabLayoutMain, tvCard, tvUnreadCount, viewBgFree, viewBgSlide,
           viewMask, viewTabBgAnchor, viewTabBgGame, viewTabBgHome, viewTabBgMine, viewTabBgNews,
           vpMain);
     }

@@ -53,6 +53,9 @@ public final class SunActivityMatchResultBinding implements ViewBinding {
   public final Group groupConnectingBig;
 
   @NonNull
+  public final Group groupConnectingSmall;
+
+  @NonNull
   public final Group groupRequest;
 
   @NonNull
@@ -159,7 +162,7 @@ public final class SunActivityMatchResultBinding implements ViewBinding {
   private SunActivityMatchResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull SVGAImageView animLikeRemote, @NonNull ConstraintLayout container,
       @NonNull FrameLayout flLocal, @NonNull FrameLayout flRemote,
-      @NonNull FrameLayout flRemoteBig, @NonNull Group groupConnectingBig,
+      @NonNull FrameLayout flRemoteBig, @NonNull Group groupConnectingBig, @NonNull Group groupConnectingSmall,
       @NonNull Group groupRequest, @NonNull Group groupTime, @NonNull Group groupVoice,
       @NonNull Group gruopvip, @NonNull ImageView icCoin, @NonNull ImageView ivAnchorLikeTip,
       @NonNull SVGAImageView ivAnswerCalling, @NonNull ImageView ivBg, @NonNull ImageView ivClose,
@@ -181,6 +184,7 @@ public final class SunActivityMatchResultBinding implements ViewBinding {
     this.flRemote = flRemote;
     this.flRemoteBig = flRemoteBig;
     this.groupConnectingBig = groupConnectingBig;
+    this.groupConnectingSmall = groupConnectingSmall;
     this.groupRequest = groupRequest;
     this.groupTime = groupTime;
     this.groupVoice = groupVoice;
@@ -283,6 +287,12 @@ public final class SunActivityMatchResultBinding implements ViewBinding {
       id = R.id.group_connecting_big;
       Group groupConnectingBig = ViewBindings.findChildViewById(rootView, id);
       if (groupConnectingBig == null) {
+        break missingId;
+      }
+
+      id = R.id.group_connecting_small;
+      Group groupConnectingSmall = ViewBindings.findChildViewById(rootView, id);
+      if (groupConnectingSmall == null) {
         break missingId;
       }
 
@@ -484,7 +494,7 @@ public final class SunActivityMatchResultBinding implements ViewBinding {
       // the same ConstraintLayout. Keep the argument order in step with the constructor's
       // parameter list.
       return new SunActivityMatchResultBinding((ConstraintLayout) rootView, animLikeRemote,
-          container, flLocal, flRemote, flRemoteBig, groupConnectingBig, groupRequest, groupTime,
+          container, flLocal, flRemote, flRemoteBig, groupConnectingBig, groupConnectingSmall, groupRequest, groupTime,
           groupVoice, gruopvip, icCoin, ivAnchorLikeTip, ivAnswerCalling, ivBg, ivClose,
           ivConnectingBig, ivDiamond, ivLikeBig, ivLikeTip, ivMask, ivMic, ivRefuseCalling, ivVolume,
           llBalance, pbTime, rvMessage, sivAvatar, thumbView, tvAge, tvBalance, tvChat,

@@ -106,6 +106,9 @@ public final class SunFragmentMatchBinding implements ViewBinding {
   public final Sun_FontTextView tvNum;
 
   @NonNull
+  public final Sun_FontTextView tvStatus;
+
+  @NonNull
   public final Sun_FontTextView tvTime;
 
   @NonNull
@@ -130,7 +133,7 @@ public final class SunFragmentMatchBinding implements ViewBinding {
       @NonNull ConstraintLayout matchParent, @NonNull Sun_RippleLayout rbContainer,
       @NonNull Sun_FontTextView tvBalance, @NonNull Sun_FontTextView tvCardNum,
       @NonNull Sun_FontTextView tvGet, @NonNull Sun_FontTextView tvMatch,
-      @NonNull Sun_FontTextView tvMatchPrice, @NonNull Sun_FontTextView tvNum,
+      @NonNull Sun_FontTextView tvMatchPrice, @NonNull Sun_FontTextView tvNum, @NonNull Sun_FontTextView tvStatus,
       @NonNull Sun_FontTextView tvTime, @NonNull Sun_FontTextView tvTip,
       @NonNull Sun_FontTextView tvTomorrow, @NonNull View viewLine) {
     this.rootView = rootView;
@@ -160,6 +163,7 @@ public final class SunFragmentMatchBinding implements ViewBinding {
     this.tvMatch = tvMatch;
     this.tvMatchPrice = tvMatchPrice;
     this.tvNum = tvNum;
+    this.tvStatus = tvStatus;
     this.tvTime = tvTime;
     this.tvTip = tvTip;
     this.tvTomorrow = tvTomorrow;
@@ -356,6 +360,12 @@ public final class SunFragmentMatchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_status;
+      Sun_FontTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
       id = R.id.tv_time;
       Sun_FontTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
@@ -385,7 +395,7 @@ public final class SunFragmentMatchBinding implements ViewBinding {
       return new SunFragmentMatchBinding((Sun_RippleLayout) rootView, groupCard, groupFreeCard, iv,
           ivBgCardFree, ivCorner, ivDaily, ivDown1, ivDown2, ivLeft1, ivLeft2, ivRight1, ivRight2,
           ivUp1, ivUp2, line1, line2, llBalance, llCardNum, matchParent, rbContainer, tvBalance,
-          tvCardNum, tvGet, tvMatch, tvMatchPrice, tvNum, tvTime, tvTip, tvTomorrow, viewLine);
+          tvCardNum, tvGet, tvMatch, tvMatchPrice, tvNum, tvStatus, tvTime, tvTip, tvTomorrow, viewLine);
     }
     // This is reached only through a break. getResourceName turns the numeric id into a readable
     // name for the message.
