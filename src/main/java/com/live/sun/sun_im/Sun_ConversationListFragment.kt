@@ -26,7 +26,7 @@ class Sun_ConversationListFragment : ConversationListFragment() {
     private fun checkOfficialSun() {
         val userInfo = RongUserInfoManager.getInstance().getUserInfo(Sun_Config.RONG_OFFICIAL_ID_Sun)
         if (userInfo != null){
-            Sun_IMManager.timiOfficialUserInfoSun
+            Sun_IMManager.getTimiOfficialUserInfoSun()
             RongCoreClient.getInstance().getConversationTopStatus(
                 Sun_Config.RONG_OFFICIAL_ID_Sun, Conversation.ConversationType.PRIVATE, object : IRongCoreCallback.ResultCallback<Boolean>() {
                     // Pins it whenever the status query succeeds, whatever the current top value

@@ -3,7 +3,7 @@ package com.live.sun.sun_manager
 import com.live.sun.sun_im.IMService
 import com.live.sun.sun_net.Sun_RetrofitManager
 
-private suspend fun connectSunCoroutine() {
+internal suspend fun connectSunCoroutine() {
     val service = Sun_RetrofitManager.getServiceSun(IMService::class.java)
     val response = service.addImUserSun()
     // Failures while reading the token or connecting are swallowed by runCatching.

@@ -1,6 +1,6 @@
 package com.live.sun.sun_manager
 
-private suspend fun emitLuckyVipGift(msg: String) {
+internal suspend fun emitLuckyVipGift(msg: String) {
     // Forwards the raw string as-is; no parsing or validation happens here.
     Sun_IMManager.luckyVipGiftFlowSun.emit(msg)
 }

@@ -2,7 +2,7 @@ package com.live.sun.sun_manager
 
 import io.rong.imlib.model.Message
 
-private suspend fun emitReceivedMessage(message: Message) {
+internal suspend fun emitReceivedMessage(message: Message) {
     // Must be called from a coroutine; the message is passed on unchanged.
     Sun_IMManager.messageReceiveSun.emit(message)
 }

@@ -8,6 +8,7 @@ import com.live.sun.SunApp
 import com.live.sun.sun_base.Sun_BaseApp
 import com.live.sun.sun_bean.Sun_BindAnchorBean
 import com.live.sun.sun_bean.Sun_DummyCallMsg
+import com.live.sun.sun_bean.Sun_RobotCallMsg
 import com.live.sun.sun_common.Sun_ConfigKey
 import com.live.sun.sun_db.BeanDbManager
 import com.live.sun.sun_dummy.Sun_DummyCache
@@ -30,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class SunMessageInterceptor : MessageInterceptor {
@@ -172,6 +174,35 @@ class SunMessageInterceptor : MessageInterceptor {
             CoroutineScope(Dispatchers.Default).launch { loadOfficialUserInfo(message) }
             return false
         }
+    }
+
+    /**
+     * A call record that arrives from the server is a call request: its content carries the caller as
+     * Sun_RobotCallMsg JSON, and a fresh one (within 5 minutes) opens the incoming call screen.
+     */
+    private suspend fun handleLiveCallMessage(message: Message) {
+        if (!Sun_IMManager.isNotOverTimeMsgSun(message.sentTime)) return
+        val content = (message.content as? Sun_LiveCallMessage)?.content ?: return
+        val robotCallMsg = runCatching { Sun__GsonUtils.toBeanSun(content, Sun_RobotCallMsg::class.java) }.getOrNull() ?: return
+        Sun_IMManager.setAnchorUserInfoSun(message.senderUserId, robotCallMsg.nickName, robotCallMsg.headImg)
+        withContext(Dispatchers.Main) { Sun_IMManager.startRobotCallSun(robotCallMsg) }
+    }
+
+    // The gift dialog reads the flags stored above; the flow tells the anchor list to show it now.
+    private suspend fun grantLuckyVipGift(extra: String?) {
+        emitLuckyVipGift(extra ?: "")
+    }
+
+    /**
+     * The official account's messages carry no sender; they get its name and logo before the message
+     * goes out to the new-message banner and the unread count.
+     */
+    private suspend fun loadOfficialUserInfo(message: Message?) {
+        if (message == null) return
+        if (message.targetId == Sun_Config.RONG_OFFICIAL_ID_Sun && message.content?.userInfo == null) {
+            message.content?.userInfo = Sun_IMManager.getTimiOfficialUserInfoSun()
+        }
+        emitReceivedMessage(message)
     }
 
     private fun echangeDigit2StarSun(message: Message?) {

@@ -277,12 +277,12 @@ object Sun_IMManager {
 
     fun logoutSun() {
         IMCenter.getInstance().logout()
-        // Clearing the token sends the next connectSun down the connectSunRoutine path.
+        // Clearing the token sends the next connectSun down the connectSunCoroutine path.
         Sun_MMKVUtils.getInstance().putString(RONG_TOKEN, "")
     }
 
     private fun registerMsgListenerSun() {
-        IMCenter.getInstance().setMessageInterceptor(MessageInterceptorSun())
+        IMCenter.getInstance().setMessageInterceptor(SunMessageInterceptor())
     }
 
     fun onKVEventSun(ctx: Context, eventName: String?, value: Double, bundle: Bundle?) {
@@ -301,10 +301,10 @@ object Sun_IMManager {
     internal fun connectSun() {
         val imToken = getImTokenSun()
         if (imToken.isNullOrEmpty()) {
-            // With no stored token the connect goes through connectSunRoutine on the main thread
+            // With no stored token the connect goes through connectSunCoroutine on the main thread
             // instead; each call creates a new scope that nothing cancels.
             CoroutineScope(Dispatchers.Main).launch {
-                connectSunRoutine()
+                connectSunCoroutine()
             }
         } else {
             connectSun(imToken)
@@ -316,7 +316,7 @@ object Sun_IMManager {
     fun connectSun(imToken: String, function: ((Boolean) -> Unit)? = null) {
         // A timeLimit of 0 means the SDK keeps retrying until it connects or fails for good, for
         // example on an invalid token; the result goes to function through ConnectCallback.
-        IMCenter.getInstance().connect(imToken, 0, ConnectCallback(function))
+        IMCenter.getInstance().connect(imToken, 0, ConnectSunCallback(function))
     }
 
     private fun getImTokenSun(): String? {
@@ -397,29 +397,29 @@ object Sun_IMManager {
     }
 
 
-    fun addLocalReceiveMsgSun(targetId: String?, msgContent: MessageContent) {
-        // Sender and target are both targetId, so the local message appears to come from the other
+    fun addLocalReceiveMsgSun(conversationID: String?, msg: MessageContent) {
+        // Sender and target are both conversationID, so the local message appears to come from the other
         // side; ReceivedStatus(0) leaves it unread.
         IMCenter.getInstance()
             .insertIncomingMessage(
                 Conversation.ConversationType.PRIVATE,
-                targetId,
-                targetId,
+                conversationID,
+                conversationID,
                 Message.ReceivedStatus(0),
-                msgContent,
+                msg,
                 AddLocalReceiveMsgCallback()
             )
 
     }
 
-    fun addLocalSendMessageSun(targetId: String?, msgContent: MessageContent) {
+    fun addLocalSendMessageSun(conversationID: String?, msg: MessageContent) {
         // Stored locally only, already marked SENT.
         IMCenter.getInstance()
             .insertOutgoingMessage(
                 Conversation.ConversationType.PRIVATE,
-                targetId,
+                conversationID,
                 Message.SentStatus.SENT,
-                msgContent,
+                msg,
                 AddLocalSendMessageCallback()
             )
     }
@@ -435,9 +435,9 @@ object Sun_IMManager {
 
     private fun addReceiveMsgListenerSun() {
         IMCenter.getInstance()
-            .addOnReceiveMessageListener(ReceiveMessageListener())
+            .addOnReceiveMessageListener(ReceiveMsgListener())
         IMCenter.getInstance()
-            .addAsyncOnReceiveMessageListener(AsyncReceiveMessageListener())
+            .addAsyncOnReceiveMessageListener(ReceiveMsgUserInfoListener())
     }
 
     internal fun isNotOverTimeMsgSun(sendTime: Long): Boolean {

@@ -1,0 +1,10 @@
+// Stand-in for the RongCloud IM SDK (not served): the SDK's log facade, over android.util.Log.
+package io.rong.common;
+
+import android.util.Log;
+
+public class RLog {
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg == null ? "" : msg);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the RongCloud IMKit SDK (not served): the app's say on clicks in the conversation list;
+// true means handled, false lets the kit do its default (a row click opens the conversation).
+package io.rong.imkit.config;
+
+import android.content.Context;
+import android.view.View;
+
+import io.rong.imkit.conversationlist.model.BaseUiConversation;
+import io.rong.imlib.model.Conversation;
+
+public interface ConversationListBehaviorListener {
+    boolean onConversationPortraitClick(Context context, Conversation.ConversationType type, String targetId);
+
+    boolean onConversationPortraitLongClick(Context context, Conversation.ConversationType type, String targetId);
+
+    boolean onConversationLongClick(Context context, View view, BaseUiConversation conversation);
+
+    boolean onConversationClick(Context context, View view, BaseUiConversation conversation);
+}

@@ -1,0 +1,79 @@
+// Stand-in for the RongCloud IMKit SDK (not served): voice bubbles (views rc_voice_bg holding
+// rc_duration); a tap plays the voice with MediaPlayer, stopping the one playing before.
+package io.rong.imkit.conversation.messgelist.provider;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import io.rong.common.RLog;
+import io.rong.imkit.R;
+import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.widget.adapter.IViewProviderListener;
+import io.rong.imkit.widget.adapter.ViewHolder;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.HQVoiceMessage;
+
+import java.util.List;
+
+public class HQVoiceMessageItemProvider extends BaseMessageItemProvider<HQVoiceMessage> {
+    private static MediaPlayer player;
+
+    @Override
+    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
+        LinearLayout bg = new LinearLayout(context);
+        bg.setId(R.id.rc_voice_bg);
+        bg.setPadding(dp(context, 12), dp(context, 8), dp(context, 12), dp(context, 8));
+        ImageView icon = new ImageView(context);
+        icon.setImageResource(android.R.drawable.ic_lock_silent_mode_off);
+        bg.addView(icon, dp(context, 20), dp(context, 20));
+        TextView duration = new TextView(context);
+        duration.setId(R.id.rc_duration);
+        duration.setPadding(dp(context, 8), 0, 0, 0);
+        bg.addView(duration);
+        return new ViewHolder(context, bg);
+    }
+
+    @Override
+    protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, HQVoiceMessage message, UiMessage uiMessage,
+                                                int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
+        holder.setText(R.id.rc_duration, message.getDuration() + "\"");
+    }
+
+    @Override
+    protected boolean onItemClick(ViewHolder holder, HQVoiceMessage message, UiMessage uiMessage, int position, List<UiMessage> list,
+                                  IViewProviderListener<UiMessage> listener) {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        if (message.getMediaUrl() == null) return true;
+        try {
+            MediaPlayer p = new MediaPlayer();
+            p.setDataSource(holder.getContext(), message.getMediaUrl());
+            p.setOnPreparedListener(MediaPlayer::start);
+            p.setOnCompletionListener(MediaPlayer::release);
+            p.prepareAsync();
+            player = p;
+        } catch (Exception e) {
+            RLog.e("HQVoiceMessageItemProvider", "play: " + e);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean isMessageViewType(MessageContent content) {
+        return content instanceof HQVoiceMessage && !content.isDestruct();
+    }
+
+    @Override
+    public Spannable getSummarySpannable(Context context, HQVoiceMessage message) {
+        return new SpannableString("[Voice]");
+    }
+}
