@@ -1,5 +1,6 @@
 // Stand-in for the RongCloud IMKit SDK (not served): the conversation screen, in the layout
-// rc_conversation_fragment (the app's own, as the kit lets apps override it): the message history
+// rc_conversation_fragment (the kit's default, which an app layout of the
+// same name replaces): the message history
 // (oldest at the top) drawn by the configured message item providers, redrawn whenever the local store
 // or the user-info cache changes, and the input bar. The conversation comes from the activity's Intent
 // ("ConversationIdentifier", else "targetId" as a private chat); while it is shown its messages count

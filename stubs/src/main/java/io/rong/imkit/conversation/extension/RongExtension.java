@@ -1,5 +1,6 @@
 // Stand-in for the RongCloud IMKit SDK (not served): the conversation input bar, in the layout
-// rc_extension_input_panel (the app's own, as the kit lets apps override it). The send button shows
+// rc_extension_input_panel (the kit's default, which an app layout of the
+// same name replaces). The send button shows
 // while there is text and sends it as a TextMessage; the "+" button shows only when the configured
 // board has entries. Voice recording and emoji are not part of the stand-in, so their buttons are hidden.
 package io.rong.imkit.conversation.extension;

@@ -1,5 +1,6 @@
 // Stand-in for the RongCloud IMKit SDK (not served): rows of private conversations in the list, in
-// the layout rc_conversationlist_item (the app's own, as the kit lets apps override it): portrait,
+// the layout rc_conversationlist_item (the kit's default, which an app layout of the
+// same name replaces): portrait,
 // title, latest message summary, time, unread count, a tinted background when pinned.
 package io.rong.imkit.conversationlist.provider;
 

@@ -1,15 +1,13 @@
-// Stand-in for the RongCloud IMKit SDK (not served): voice bubbles (views rc_voice_bg holding
-// rc_duration); a tap plays the voice with MediaPlayer, stopping the one playing before.
+// Stand-in for the RongCloud IMKit SDK (not served): voice bubbles (layout rc_hq_voice_message_item:
+// rc_voice_bg holding rc_duration); a tap plays the voice with MediaPlayer, stopping the one playing before.
 package io.rong.imkit.conversation.messgelist.provider;
 
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import io.rong.common.RLog;
 import io.rong.imkit.R;
@@ -26,18 +24,7 @@ public class HQVoiceMessageItemProvider extends BaseMessageItemProvider<HQVoiceM
 
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType) {
-        Context context = parent.getContext();
-        LinearLayout bg = new LinearLayout(context);
-        bg.setId(R.id.rc_voice_bg);
-        bg.setPadding(dp(context, 12), dp(context, 8), dp(context, 12), dp(context, 8));
-        ImageView icon = new ImageView(context);
-        icon.setImageResource(android.R.drawable.ic_lock_silent_mode_off);
-        bg.addView(icon, dp(context, 20), dp(context, 20));
-        TextView duration = new TextView(context);
-        duration.setId(R.id.rc_duration);
-        duration.setPadding(dp(context, 8), 0, 0, 0);
-        bg.addView(duration);
-        return new ViewHolder(context, bg);
+        return new ViewHolder(parent.getContext(), LayoutInflater.from(parent.getContext()).inflate(R.layout.rc_hq_voice_message_item, parent, false));
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IMKit SDK (not served): text bubbles (view id rc_text). Web links in the
+// Stand-in for the RongCloud IMKit SDK (not served): text bubbles (layout rc_text_message_item, view rc_text). Web links in the
 // text are clickable: the app's ConversationClickListener.onMessageLinkClick gets them first, else the
 // link opens in a browser.
 package io.rong.imkit.conversation.messgelist.provider;
@@ -13,6 +13,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,11 +34,7 @@ import java.util.List;
 public class TextMessageItemProvider extends BaseMessageItemProvider<TextMessage> {
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType) {
-        TextView text = new TextView(parent.getContext());
-        text.setId(R.id.rc_text);
-        text.setTextSize(15);
-        text.setMaxWidth(dp(parent.getContext(), 240));
-        return new ViewHolder(parent.getContext(), text);
+        return new ViewHolder(parent.getContext(), LayoutInflater.from(parent.getContext()).inflate(R.layout.rc_text_message_item, parent, false));
     }
 
     @Override
