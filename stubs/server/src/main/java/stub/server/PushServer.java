@@ -11,6 +11,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
@@ -72,7 +73,9 @@ final class PushServer {
     }
 
     void start() throws IOException {
-        serverSocket = new ServerSocket(port, 50, InetAddress.getByName(BuildConfig.SOCKET_HOST));
+        serverSocket = new ServerSocket();
+        serverSocket.setReuseAddress(true);
+        serverSocket.bind(new InetSocketAddress(InetAddress.getByName(BuildConfig.SOCKET_HOST), port), 50);
         Thread t = new Thread(() -> {
             while (!serverSocket.isClosed()) {
                 try {
