@@ -2,7 +2,9 @@
 //  - the HTTP API on POST "/" as Sun_BodyInterceptor sends it (AES-encrypted module/method/appId
 //    headers, MD5 sign header, JSON body with baseParams/business/userAuth), answering
 //    {"code","message","data"} as Sun_CommonResponse reads it;
-//  - an S3-compatible PUT/GET object endpoint for Sun_OssUtil uploads and generated media (/media/…);
+//  - an S3-compatible PUT/GET object endpoint for Sun_OssUtil uploads (also over HTTPS on a free port,
+//    which the AWS SDK's region override file names, as the SDK always speaks HTTPS), and generated
+//    media (/media/…);
 //  - the socket push server (PushServer) on BuildConfig.SOCKET_PORT.
 // Run it alone with `java stub.server.StubServer` (class path of the test build), or in-process from tests
 // with new StubServer().start() … stop(). The test-only calls at the bottom are the only way, besides a
@@ -17,6 +19,8 @@ import com.google.gson.JsonParser;
 import com.holii.chat.BuildConfig;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -36,8 +40,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+import java.util.UUID;
 import java.util.concurrent.ScheduledExecutorService;
 import javax.imageio.ImageIO;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 public final class StubServer {
     static final String S3_BUCKET = "holii-upload";
@@ -50,6 +65,7 @@ public final class StubServer {
     private final int httpPort, socketPort;
     private final Path dataFile;
     private HttpServer http;
+    private HttpsServer s3;
     private PushServer sockets;
     private Backend backend;
     private ScheduledExecutorService timers;
@@ -94,12 +110,14 @@ public final class StubServer {
             return t;
         }));
         http.start();
+        startS3Https();
         System.setProperty(REGIONS_OVERRIDE_PROPERTY, writeRegionsFile().toString());
         return this;
     }
 
     public synchronized void stop() {
         if (http != null) http.stop(0);
+        if (s3 != null) s3.stop(0);
         try {
             if (sockets != null) sockets.stop();
         } catch (IOException ignored) {
@@ -109,11 +127,78 @@ public final class StubServer {
         http = null;
     }
 
+    /**
+     * The S3 endpoint over HTTPS with a certificate made for this run (JDK keytool), which this JVM's
+     * HttpsURLConnection then trusts besides the usual authorities, so an in-process app can upload.
+     */
+    private void startS3Https() throws IOException {
+        String host = BuildConfig.SOCKET_HOST;
+        try {
+            Path ks = Files.createTempFile("stub-s3", ".p12");
+            Files.delete(ks);
+            ks.toFile().deleteOnExit();
+            char[] pass = UUID.randomUUID().toString().toCharArray();
+            String san = host.matches("[0-9.]+|.*:.*") ? "ip:" + host : "dns:" + host;
+            Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                    "-alias", "s3", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=" + host, "-ext", "SAN=" + san,
+                    "-storetype", "PKCS12", "-keystore", ks.toString(), "-storepass", new String(pass)).redirectErrorStream(true).start();
+            p.getInputStream().readAllBytes();
+            if (p.waitFor() != 0) throw new IOException("keytool failed");
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(ks)) {
+                keys.load(in, pass);
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, pass);
+            SSLContext serverCtx = SSLContext.getInstance("TLS");
+            serverCtx.init(kmf.getKeyManagers(), null, null);
+            s3 = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(host), 0), 50);
+            s3.setHttpsConfigurator(new HttpsConfigurator(serverCtx));
+            s3.createContext("/", this::route);
+            s3.setExecutor(http.getExecutor());
+            s3.start();
+            trust((X509Certificate) keys.getCertificate("s3"));
+        } catch (InterruptedException | GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static void trust(X509Certificate own) throws GeneralSecurityException {
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init((KeyStore) null);
+        X509TrustManager usual = (X509TrustManager) tmf.getTrustManagers()[0];
+        X509TrustManager both = new X509TrustManager() {
+            @Override
+            public void checkClientTrusted(X509Certificate[] chain, String auth) throws CertificateException {
+                usual.checkClientTrusted(chain, auth);
+            }
+
+            @Override
+            public void checkServerTrusted(X509Certificate[] chain, String auth) throws CertificateException {
+                if (chain.length == 1 && chain[0].equals(own)) return;
+                usual.checkServerTrusted(chain, auth);
+            }
+
+            @Override
+            public X509Certificate[] getAcceptedIssuers() {
+                return usual.getAcceptedIssuers();
+            }
+        };
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(null, new TrustManager[] {both}, null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
+    }
+
+    /** The HTTPS port of the S3 endpoint. */
+    public int s3Port() {
+        return s3.getAddress().getPort();
+    }
+
     /** Region endpoints naming this server for S3, so AmazonS3Client(credentials, region) uploads here. */
     private Path writeRegionsFile() throws IOException {
-        String host = BuildConfig.SOCKET_HOST + ":" + httpPort;
-        String xml = "<XmlFile><Regions><Region><Name>" + S3_REGION + "</Name>"
-                + "<Endpoint><ServiceName>s3</ServiceName><Http>true</Http><Https>false</Https><Hostname>" + host
+        String host = BuildConfig.SOCKET_HOST + ":" + s3Port();
+        String xml = "<XmlFile><Regions><Region><Name>" + S3_REGION + "</Name><Domain>amazonaws.com</Domain>"
+                + "<Endpoint><ServiceName>s3</ServiceName><Http>false</Http><Https>true</Https><Hostname>" + host
                 + "</Hostname></Endpoint></Region></Regions></XmlFile>";
         File f = File.createTempFile("stub-regions", ".xml");
         f.deleteOnExit();
@@ -226,8 +311,8 @@ public final class StubServer {
             return;
         }
         byte[] b = readAll(ex);
-        String encoding = ex.getRequestHeaders().getFirst("Content-Encoding");
-        if (encoding != null && encoding.contains("aws-chunked")) b = unchunk(b);
+        String payload = ex.getRequestHeaders().getFirst("x-amz-content-sha256");
+        if (payload != null && payload.startsWith("STREAMING-")) b = unchunk(b);
         objects.put(path, b);
         ex.getResponseHeaders().set("ETag", "\"" + Codec.md5Upper(new String(b, StandardCharsets.ISO_8859_1)).toLowerCase() + "\"");
         send(ex, 200, "application/xml", new byte[0]);
