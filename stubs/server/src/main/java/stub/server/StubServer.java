@@ -132,35 +132,51 @@ public final class StubServer {
      * HttpsURLConnection then trusts besides the usual authorities, so an in-process app can upload.
      */
     private void startS3Https() throws IOException {
-        String host = BuildConfig.SOCKET_HOST;
         try {
-            Path ks = Files.createTempFile("stub-s3", ".p12");
-            Files.delete(ks);
-            ks.toFile().deleteOnExit();
-            char[] pass = UUID.randomUUID().toString().toCharArray();
-            String san = host.matches("[0-9.]+|.*:.*") ? "ip:" + host : "dns:" + host;
-            Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
-                    "-alias", "s3", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=" + host, "-ext", "SAN=" + san,
-                    "-storetype", "PKCS12", "-keystore", ks.toString(), "-storepass", new String(pass)).redirectErrorStream(true).start();
-            p.getInputStream().readAllBytes();
-            if (p.waitFor() != 0) throw new IOException("keytool failed");
-            KeyStore keys = KeyStore.getInstance("PKCS12");
-            try (InputStream in = Files.newInputStream(ks)) {
-                keys.load(in, pass);
-            }
+            KeyStore keys = certificate();
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            kmf.init(keys, pass);
+            kmf.init(keys, keyPass);
             SSLContext serverCtx = SSLContext.getInstance("TLS");
             serverCtx.init(kmf.getKeyManagers(), null, null);
-            s3 = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(host), 0), 50);
+            s3 = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(BuildConfig.SOCKET_HOST), 0), 50);
             s3.setHttpsConfigurator(new HttpsConfigurator(serverCtx));
             s3.createContext("/", this::route);
             s3.setExecutor(http.getExecutor());
             s3.start();
             trust((X509Certificate) keys.getCertificate("s3"));
-        } catch (InterruptedException | GeneralSecurityException e) {
+        } catch (GeneralSecurityException e) {
             throw new IOException(e);
         }
+    }
+
+    private static KeyStore keyStore;
+    private static char[] keyPass;
+
+    /** One self-signed certificate for the host per JVM, made with the JDK's keytool. */
+    private static synchronized KeyStore certificate() throws IOException, GeneralSecurityException {
+        if (keyStore != null) return keyStore;
+        String host = BuildConfig.SOCKET_HOST;
+        Path ks = Files.createTempFile("stub-s3", ".p12");
+        Files.delete(ks);
+        ks.toFile().deleteOnExit();
+        char[] pass = UUID.randomUUID().toString().toCharArray();
+        String san = host.matches("[0-9.]+|.*:.*") ? "ip:" + host : "dns:" + host;
+        Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                "-alias", "s3", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=" + host, "-ext", "SAN=" + san,
+                "-storetype", "PKCS12", "-keystore", ks.toString(), "-storepass", new String(pass)).redirectErrorStream(true).start();
+        p.getInputStream().readAllBytes();
+        try {
+            if (p.waitFor() != 0) throw new IOException("keytool failed");
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(ks)) {
+            keys.load(in, pass);
+        }
+        keyPass = pass;
+        keyStore = keys;
+        return keys;
     }
 
     private static void trust(X509Certificate own) throws GeneralSecurityException {
