@@ -207,7 +207,7 @@ class LavSocketImpl private constructor() : ITCPConnector<ISendable> {
 
         const val TAG = "LavSocketImpl"
 
-        val instance: LavSocketImpl = LavSocketImplHolder.INSTANCE
+        fun getInstance(): LavSocketImpl = LavSocketImplHolder.INSTANCE
     }
 
     object LavSocketImplHolder {

@@ -66,7 +66,7 @@ class Sun_CustomSocketReceiver : LavSocketReceiver() {
                 socketGetMessage(2004,any)
                 // The stored gold is updated on the socket thread before the emit is launched, so
                 // collectors of the flow read the new balance.
-                Sun_UserManager.setUserGoldSun((any as Sun_SocketBalanceChange).userGold)
+                Sun_UserManager.userGoldSun = (any as Sun_SocketBalanceChange).userGold
                 // The emit runs in its own coroutine so the socket callback never suspends.
                 // Separate launches on Default may run in any order, so two quick balance messages
                 // can reach collectors out of order.
@@ -113,7 +113,7 @@ class Sun_CustomSocketReceiver : LavSocketReceiver() {
         putMessage(2009,Sun_NoBalanceMsg::class.java){ any ->
             if (any != null){
                 socketGetMessage(2009,any)
-                Sun_UserManager.setUserGoldSun((any as Sun_NoBalanceMsg).userGold)
+                Sun_UserManager.userGoldSun = (any as Sun_NoBalanceMsg).userGold
                 CoroutineScope(Dispatchers.Default).launch {
                     Sun_SocketManager.noBalanceFlowSun.emit(any as Sun_NoBalanceMsg)
                 }

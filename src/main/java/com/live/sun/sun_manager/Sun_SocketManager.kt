@@ -92,7 +92,7 @@ object Sun_SocketManager{
     fun checkSocketConnect(){
         // Reconnects only once initSun has run, since before that no config or receiver is
         // registered. It does nothing while a connection is up.
-        if(!LavSocketImpl.getInstance().isConnected && isSocketInit){
+        if(!LavSocketImpl.getInstance().isConnected() && isSocketInit){
             Log.d(TAG, "Socket 定时重连")
             connect()
         }
@@ -103,7 +103,7 @@ object Sun_SocketManager{
         if(!Sun_UserManager.isLoginSun()) return
         // A live connection is dropped first, so the new connection uses the current user's token
         // rather than the old session.
-        if(LavSocketImpl.getInstance().isConnected){
+        if(LavSocketImpl.getInstance().isConnected()){
             disConnect()
         }
         val config = SocketConfig.TcpBuilder(context, Sun_Config.SOCKET_URL_Sun, Sun_Config.SOCKET_PORT_Sun.toInt())
