@@ -738,7 +738,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
         super.initObserveSun()
         lifecycleScope.launch {
             Sun_SocketManager.balanceChangeFlowSun.collect {
-                refreshBalanceViewSun(it.goldBalance)
+                refreshBalanceViewSun(it.userGold)
             }
         }
         lifecycleScope.launch {
