@@ -18,8 +18,8 @@ import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_net.Sun_ApiException
 import com.live.sun.sun_utils.Sun_DeviceUtils
 import com.live.sun.sun_utils.request
-import database.ChatRecord
-import database.DaoHolder
+import dao.ChatRecord
+import dao.DaoHolder
 
 class Sun_CallViewModel : Sun_BaseViewModel() {
 
@@ -104,7 +104,7 @@ class Sun_CallViewModel : Sun_BaseViewModel() {
                     if (chatRecord.size <= 0) {
                         val chatRecordNew = ChatRecord()
                         chatRecordNew.dummyUserId = requestUserId
-                        chatRecordNew.linkVsId = linkVsId
+                        chatRecordNew.realVsId = linkVsId
                         chatRecordNew.loginAccount = Sun_UserManager.idSun()
                         DaoHolder.instance.getDaoSession().insertOrReplace(chatRecordNew)
                     }

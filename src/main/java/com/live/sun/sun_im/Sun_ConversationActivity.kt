@@ -53,7 +53,7 @@ import io.rong.imlib.model.UserInfo
 import io.rong.message.TextMessage
 import io.rong.message.VoiceMessage
 import kotlinx.coroutines.launch
-import model.ChatRecord
+import dao.ChatRecord
 import o.k_2
 import x.i_2
 
