@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
 /**
- * Builds the billing client, shares it with BillingManager, then starts the first connection.
+ * Builds the billing client, shares it with GooglePayClient, then starts the first connection.
  */
 public class BillingClientStarter implements Runnable {
     public final BillingConnector connector;

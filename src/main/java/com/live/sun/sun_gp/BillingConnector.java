@@ -16,13 +16,13 @@ public class BillingConnector {
     public interface ClientReadyCallback {
     }
 
-    public BillingManager.PayCallback listener;
+    public GooglePayClient.PayCallback listener;
     public Handler mainHandler;// 主线程回调
 
     /**
      * Events are dropped while listener is null.
      */
-    public final BillingManager.PayCallback connectionListener = new BillingManager.PayCallback() {
+    public final GooglePayClient.PayCallback connectionListener = new GooglePayClient.PayCallback() {
         @Override
         public void onPayStart() {
             if (listener != null) {

@@ -1,7 +1,7 @@
 package com.live.sun.sun_gp;
 
 /**
- * Has no methods. A non-null instance on BillingManager lets SKU queries run.
+ * Has no methods. A non-null instance on GooglePayClient lets SKU queries run.
  */
 public interface BillingStateCallback {
 }

@@ -1,13 +1,13 @@
 package com.live.sun.sun_gp;
 
 /**
- * Carries the BillingManager so BillingClientStarter can give it the built client.
+ * Carries the GooglePayClient so BillingClientStarter can give it the built client.
  */
 public class ConnectorCallbackAdapter implements BillingConnector.ClientReadyCallback {
-    public final BillingManager billingManager;
+    public final GooglePayClient billingManager;
 
 
-    public ConnectorCallbackAdapter(BillingManager billingManager) {
+    public ConnectorCallbackAdapter(GooglePayClient billingManager) {
         this.billingManager = billingManager;
     }
 }

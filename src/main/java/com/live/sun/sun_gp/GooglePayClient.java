@@ -53,6 +53,8 @@ public class GooglePayClient {
     public int pendingRequests;
     public PurchaseCallback purchaseCallback;
     public PayListener payListener;
+    public BillingStateCallback stateCallback;
+    public boolean autoHandle;
 
     private GooglePayClient() {
     }

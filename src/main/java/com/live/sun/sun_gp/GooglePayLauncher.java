@@ -65,12 +65,12 @@ public class GooglePayLauncher extends PayParamBase {
         builder.setObfuscatedAccountId(Sun_UserManager.INSTANCE.userIdSun());
         builder.setSkuDetails(skuDetails);
         builder.setObfuscatedProfileId(orderId);
-        BillingManager billingManager = BillingManager.Holder.INSTANCE;
+        GooglePayClient billingManager = GooglePayClient.InstanceHolder.INSTANCE;
         BillingFlowParams build = builder.build();
         // Set on the shared manager, so it applies to every later purchase update until changed.
         billingManager.autoHandle = z3;
         LaunchFlowTask launchTask = new LaunchFlowTask(billingManager, activity, build);
-        // LaunchBusyTask runs instead while another connect attempt is busy.
-        billingManager.connector.runWhenReady(launchTask, new LaunchBusyTask(billingManager));
+        // CancelPurchaseTask runs instead while another connect attempt is busy.
+        billingManager.taskRunner.runWhenReady(launchTask, new CancelPurchaseTask(billingManager));
     }
 }

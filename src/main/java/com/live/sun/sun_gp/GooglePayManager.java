@@ -113,12 +113,12 @@ public class GooglePayManager {
             loadSubSkus();
             return;
         }
-        BillingManager billingManager = BillingManager.Holder.INSTANCE;
+        GooglePayClient billingManager = GooglePayClient.InstanceHolder.INSTANCE;
         BillingStateCallback stateCallback = new BillingStateCallback() {
         };
         // BillingConnector reports a service disconnect through onPayStart, which clears
         // connected. onPayResult(true) means setup finished with code 0.
-        BillingManager.PayCallback payCallback = new BillingManager.PayCallback() {
+        GooglePayClient.PayCallback payCallback = new GooglePayClient.PayCallback() {
             @Override
             public void onPayStart() {
                 connected = false;
@@ -146,14 +146,14 @@ public class GooglePayManager {
         // -100 and a null list.
         billingManager.stateCallback = stateCallback;
         Context appContext = application.getApplicationContext();
-        BillingConnector connector = billingManager.connector;
+        BillingConnector connector = billingManager.taskRunner;
         PurchasesUpdatedDispatcher dispatcher = new PurchasesUpdatedDispatcher(billingManager);
         ConnectorCallbackAdapter readyCallback = new ConnectorCallbackAdapter(billingManager);
         BillingClientStarter starter = new BillingClientStarter(connector, appContext, dispatcher, readyCallback);
         // Client creation is posted to the main looper. When this runs on the main thread, the
         // listener assigned below is in place before setup can report.
         connector.mainHandler.post(new CallbackRunnable(connector, starter));
-        billingManager.connector.listener = payCallback;
+        billingManager.taskRunner.listener = payCallback;
 
         // payHandler is set last. launchPurchase returns quietly while it is still null.
         PayManagerBridge bridge = new PayManagerBridge(this);
@@ -260,7 +260,7 @@ public class GooglePayManager {
             }
             // No query is made when neither config list yields an id.
             if (skuList != null && skuList.size() > 0) {
-                BillingManager billingManager = BillingManager.Holder.INSTANCE;
+                GooglePayClient billingManager = GooglePayClient.InstanceHolder.INSTANCE;
                 SkuDetailsResponseListener listener = new SkuDetailsResponseListener() {
 
                     @Override
@@ -292,7 +292,7 @@ public class GooglePayManager {
                 // Without a stateCallback the listener is called directly with code -100 and a
                 // null list, so only the cached fallback applies.
                 if (billingManager.stateCallback == null) {
-                    listener.onSkuDetailsResponse(billingManager.createBillingResult(-100), null);
+                    listener.onSkuDetailsResponse(billingManager.createResult(-100), null);
                 } else {
                     billingManager.querySkuDetails(BillingClient.SkuType.INAPP, skuList, listener);
                 }
@@ -323,7 +323,7 @@ public class GooglePayManager {
             }
         }
         if (skuList != null && skuList.size() > 0) {
-            BillingManager billingManager = BillingManager.Holder.INSTANCE;
+            GooglePayClient billingManager = GooglePayClient.InstanceHolder.INSTANCE;
             SkuDetailsResponseListener listener = new SkuDetailsResponseListener() {
 
                 @Override
@@ -351,7 +351,7 @@ public class GooglePayManager {
                 }
             };
             if (billingManager.stateCallback == null) {
-                listener.onSkuDetailsResponse(billingManager.createBillingResult(-100), null);
+                listener.onSkuDetailsResponse(billingManager.createResult(-100), null);
             } else {
                 billingManager.querySkuDetails(BillingClient.SkuType.SUBS, skuList, listener);
             }

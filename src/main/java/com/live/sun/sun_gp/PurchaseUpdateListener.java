@@ -28,7 +28,7 @@ public class PurchaseUpdateListener implements PurchasesUpdatedListener {
     public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> list) {
         // Unregisters itself first, so it handles a single update. Only code 0 counts as success.
         // String.valueOf turns a null debug message into "null".
-        BillingManager.Holder.INSTANCE.purchasesUpdatedListener = null;
+        GooglePayClient.InstanceHolder.INSTANCE.purchasesUpdatedListener = null;
         boolean mDoneSunFinal = billingResult.getResponseCode() == 0;
         int mCodeSunFinal = billingResult.getResponseCode();
         String mMessageSunFinal = String.valueOf(billingResult.getDebugMessage());

@@ -13,10 +13,10 @@ import java.util.List;
  * the registered one-shot listener.
  */
 public class PurchasesUpdatedDispatcher implements PurchasesUpdatedListener {
-    public final BillingManager manager;
+    public final GooglePayClient manager;
 
 
-    public PurchasesUpdatedDispatcher(BillingManager billingManager) {
+    public PurchasesUpdatedDispatcher(GooglePayClient billingManager) {
         this.manager = billingManager;
     }
 

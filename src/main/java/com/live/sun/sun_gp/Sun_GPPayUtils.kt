@@ -8,12 +8,15 @@ import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.live.sun.SunApp
 import com.live.sun.sun_bean.Sun_PayCheckGoogleSubBean
+import com.live.sun.sun_bean.Sun_PayInfoBean
+import com.live.sun.sun_common.Sun_AwardType
 import com.live.sun.sun_manager.Sun_Config
 import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_mine.mineService
 import com.live.sun.sun_utils.request
 import tracking.EventTracker
 import util.AppCacheHolder
+import kotlinx.coroutines.launch
 
 object Sun_GPPayUtils {//补单、完成订阅等
 
@@ -52,7 +55,8 @@ object Sun_GPPayUtils {//补单、完成订阅等
             EventTracker.reporter.report("checkPurchaseSignSubSuccess", ev_map)
             // Unlike in-app products, subscriptions are not consumed; the verified purchase is
             // passed to handlePurchases instead.
-            GooglePayClient.Holder.instance.handlePurchases(listOf(purchase))
+            GooglePayClient.InstanceHolder.INSTANCE.handlePurchases(listOf(purchase))
+            emitPaySuccessSun(info.orderId, purchase.skus[0], Sun_AwardType.VIP.type, success.priceAmountMicros?.toLongOrNull(), success.priceCurrencyCode)
         }, {
             val ev_map = hashMapOf<String, String>().apply {
                 put("payloadBean", Gson().toJson(info))
@@ -100,12 +104,12 @@ object Sun_GPPayUtils {//补单、完成订阅等
             }
             EventTracker.reporter.report("checkPurchaseSignBeanSuccess", ev_map)
             // consume the verified purchases and report each one
-            val client = GooglePayClient.Holder.instance
+            val client = GooglePayClient.InstanceHolder.INSTANCE
             val purchases = listOf(purchase)
             if (purchases.isNotEmpty()) {
                 for (item in purchases) {
                     val params = ConsumeParams.newBuilder().setPurchaseToken(item.purchaseToken).build()
-                    client.billingClient!!.consumeAsync(params, client.consumeResponseListener)
+                    client.billingClient!!.consumeAsync(params, client.consumeListener)
                     val consume_map = hashMapOf<String, String>().apply {
                         put("purchase", Gson().toJson(item))
                         put("type", "Bean")
@@ -113,6 +117,8 @@ object Sun_GPPayUtils {//补单、完成订阅等
                     EventTracker.reporter.report("startForceConsumePurchaseSun", consume_map)
                 }
             }
+            val sku = GooglePayManager.getInstance().inAppSkuDetails?.firstOrNull { it?.sku == productId }
+            emitPaySuccessSun(info.orderId, productId, Sun_AwardType.DIAMOND.type, sku?.priceAmountMicros, sku?.priceCurrencyCode)
         }, {
             val ev_map = hashMapOf<String, String>().apply {
                 put("payloadBean", toJson)
@@ -125,15 +131,24 @@ object Sun_GPPayUtils {//补单、完成订阅等
 
     }
 
+    /**
+     * A purchase the server has confirmed ends here: the screens collecting paySuccessFlowSun
+     * close or refresh. Coin and present counts are not known on this path.
+     */
+    private fun emitPaySuccessSun(orderId: String?, productId: String?, type: Int, amountMicros: Long?, currency: String?) {
+        val bean = Sun_PayInfoBean(orderId, amountMicros?.let { it / 1_000_000.0 }, currency, type, productId, 0, 0)
+        SunApp.globalScopeSun.launch { Sun_UserManager.paySuccessFlowSun.emit(bean) }
+    }
+
     //当前订阅id (PayFinishCallback)
     fun getCurrentId(callback: PayFinishCallback?) {
-        GooglePayClient.Holder.instance.billingClient!!.queryPurchasesAsync(BillingClient.SkuType.SUBS, {billingrult: BillingResult,purchaselist:List<Purchase> ->  handleCurrentIdResult(callback, billingrult, purchaselist) })
+        GooglePayClient.InstanceHolder.INSTANCE.billingClient!!.queryPurchasesAsync(BillingClient.SkuType.SUBS, {billingrult: BillingResult,purchaselist:List<Purchase> ->  handleCurrentIdResult(callback, billingrult, purchaselist) })
     }
 
     //当前订阅token (PayFinishCallback)
     fun getCurrentPurchaseToken(callback: PayFinishCallback?) {
 
-        GooglePayClient.Holder.instance.billingClient!!.queryPurchasesAsync(BillingClient.SkuType.SUBS, {billingrult: BillingResult,purchaselist:List<Purchase> ->  handleCurrentTokenResult(callback, billingrult, purchaselist) })
+        GooglePayClient.InstanceHolder.INSTANCE.billingClient!!.queryPurchasesAsync(BillingClient.SkuType.SUBS, {billingrult: BillingResult,purchaselist:List<Purchase> ->  handleCurrentTokenResult(callback, billingrult, purchaselist) })
     }
 
     fun payCheckGoogle(
@@ -150,7 +165,7 @@ object Sun_GPPayUtils {//补单、完成订阅等
             {
                 success(it)
             },
-            failBlock = {
+            onError = {
                 error()
             })
     }
@@ -166,7 +181,7 @@ object Sun_GPPayUtils {//补单、完成订阅等
             {
                 success(it)
             },
-            failBlock = {
+            onError = {
                 error()
             })
     }
@@ -177,7 +192,7 @@ object Sun_GPPayUtils {//补单、完成订阅等
      * Calls back once per purchased, acknowledged subscription, possibly several times or not at
      * all; null is passed only when the query returns no purchases.
      */
-    private fun handleCurrentTokenResult(callback: PayFinishCallback?, billingResult: BillingResult, purchaselist: List<Purchase>) {
+    @JvmStatic fun handleCurrentTokenResult(callback: PayFinishCallback?, billingResult: BillingResult, purchaselist: List<Purchase>) {
         if (purchaselist.size>0){
             for (purchase in purchaselist) {
                 if (purchase.purchaseState == 1){
@@ -208,7 +223,7 @@ object Sun_GPPayUtils {//补单、完成订阅等
      * Same calling pattern as handleCurrentTokenResult, but an empty result yields "" rather than
      * null.
      */
-    private fun handleCurrentIdResult(callback: PayFinishCallback?, billingResult: BillingResult, purchaselist: List<Purchase>) {
+    @JvmStatic fun handleCurrentIdResult(callback: PayFinishCallback?, billingResult: BillingResult, purchaselist: List<Purchase>) {
         if (purchaselist.size>0){
             for (purchase in purchaselist) {
                 if (purchase.purchaseState == 1) {
@@ -238,7 +253,7 @@ object Sun_GPPayUtils {//补单、完成订阅等
 
         // With no billing client yet, this starts initialization and returns without querying, so
         // the caller has to run it again to recover purchases.
-        val consumeBean = GooglePayClient.Holder.instance.billingClient
+        val consumeBean = GooglePayClient.InstanceHolder.INSTANCE.billingClient
         if (consumeBean == null) {
             GooglePayManager.getInstance().initBilling(SunApp.applicationSun)
             return
@@ -254,7 +269,7 @@ object Sun_GPPayUtils {//补单、完成订阅等
             EventTracker.reporter.report("holii_gp_event", ev_map)
         }
 
-        val subConsume = GooglePayClient.Holder.instance.billingClient
+        val subConsume = GooglePayClient.InstanceHolder.INSTANCE.billingClient
         if (subConsume == null) {
             GooglePayManager.getInstance().initBilling(SunApp.applicationSun)
             return
@@ -263,7 +278,7 @@ object Sun_GPPayUtils {//补单、完成订阅等
     }
 
 
-    private fun handleConsumeBeanResult(billingResult: BillingResult, list: MutableList<Purchase>) {
+    @JvmStatic fun handleConsumeBeanResult(billingResult: BillingResult, list: MutableList<Purchase>) {
 
         // The billing result code is not read, so an error that comes with an empty list ends the
         // same way as having no purchases.

@@ -9,7 +9,7 @@ import com.live.sun.sun_bean.Sun_UserCardInfo
 import com.live.sun.sun_bean.sun_socket.Sun_SocketBalanceChange
 import com.live.sun.sun_manager.Sun_SocketManager
 import com.live.sun.sun_manager.Sun_UserManager
-import com.live.sun.sun_mine.getMineService
+import com.live.sun.sun_mine.mineService
 import com.live.sun.sun_utils.request
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ class Sun_BalanceViewModel : Sun_BaseViewModel() {
      */
     fun getAccountDetailSun(function: ((Sun_AccountDetailBean?) -> Unit)? = null) {
         // Account info is cached before the callback, so the callback reads updated manager state.
-        request({ getMineService().getAccountDetailSun() }, { bean ->
+        request({ mineService.getAccountDetailSun() }, { bean ->
             Sun_UserManager.setAccountInfoSun(bean)
             function?.invoke(bean)
             // Null bean still broadcasts a balance of 0. emit suspends, so it runs in
@@ -50,7 +50,7 @@ class Sun_BalanceViewModel : Sun_BaseViewModel() {
     ) {
         // Result list is passed through unchanged.
         request({
-            getMineService().moneyConfigSun(
+            mineService.moneyConfigSun(
                 type,
                 itemType,
                 bizVersion,
@@ -64,14 +64,14 @@ class Sun_BalanceViewModel : Sun_BaseViewModel() {
      */
     fun queryMatchCardNumSun(function: ((Sun_UserCardInfo?) -> Unit)? = null) {
         // Card info is cached before invoking the optional callback, even when null.
-        request({ getMineService().queryMatchCardNumSun() }, { info ->
+        request({ mineService.queryMatchCardNumSun() }, { info ->
             Sun_UserManager.setUserCardInfoSun(info)
             function?.invoke(info)
         })
     }
 
     fun queryRandomInfoSun(success: (Sun_RandomInfo) -> Unit) {
-        request({ getMineService().queryRandomInfoSun() }, { info ->
+        request({ mineService.queryRandomInfoSun() }, { info ->
             Sun_UserManager.setRandomInfoSun(info)
             success(info)
         })
