@@ -11,7 +11,7 @@ import com.live.sun.databinding.SunDialogSubscribeVipBinding
 import com.live.sun.sun_base.Sun_BaseDialogFragment
 import com.live.sun.sun_bean.Sun_MoneyConfigItemBean
 import com.live.sun.sun_common.Sun_AwardType
-import com.live.sun.sun_gp.Sun_GPPayManager
+import com.live.sun.sun_gp.GooglePayManager
 import com.live.sun.sun_manager.Sun_AppConfig
 import com.live.sun.sun_manager.Sun_AppManager
 import com.live.sun.sun_manager.Sun_UserManager
@@ -129,7 +129,7 @@ class SubscribeVipDialogFragment :
                 // A price from the pay manager is used first. Otherwise the text is the first
                 // character of the title followed by the price.
                 mBindingSun.tvMoney.setText(
-                    "Only " + (Sun_GPPayManager.getInstance()
+                    "Only " + (GooglePayManager.getInstance()
                         .getPriceById(it) ?: ("${it.title?.substring(0, 1)}${it.price}"))
                 )
 
@@ -147,7 +147,7 @@ class SubscribeVipDialogFragment :
                 mBindingSun.tvTime.setText(it.name)
 
                 mBindingSun.tvMoney.setText(
-                    "Only " + (Sun_GPPayManager.getInstance()
+                    "Only " + (GooglePayManager.getInstance()
                         .getPriceById(it) ?: ("${it.title?.substring(0, 1)}${it.price}"))
                 )
 

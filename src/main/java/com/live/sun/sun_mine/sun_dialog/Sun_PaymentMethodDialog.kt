@@ -38,7 +38,7 @@ import com.live.sun.sun_utils.Sun__GsonUtils
 import com.live.sun.sun_utils.showDialogFragmentSun
 import appcache.AppCacheHolder
 import analytics.EventTracker
-import apps.AppChoiceBean
+import bean.AppChoiceBean
 import java.util.HashMap
 import kotlinx.coroutines.launch
 
