@@ -22,7 +22,6 @@ public class SVGAParser {
     private static final int FPS = 20;
     private static final SVGAParser SHARED = new SVGAParser(null);
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile Context context;
 
     public SVGAParser(Context context) {
@@ -56,10 +55,10 @@ public class SVGAParser {
             return;
         }
         if (bitmap == null) {
-            mainHandler.post(callback::onError);
+            new Handler(Looper.getMainLooper()).post(callback::onError);
         } else {
             SVGAVideoEntity entity = new SVGAVideoEntity(Collections.singletonList(bitmap), FPS);
-            mainHandler.post(() -> callback.onComplete(entity));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onComplete(entity));
         }
     }
 

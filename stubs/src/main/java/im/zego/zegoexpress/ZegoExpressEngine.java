@@ -34,7 +34,6 @@ public final class ZegoExpressEngine {
 
     private static ZegoExpressEngine engine;
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ZegoEngineProfile profile;
     private final IZegoEventHandler eventHandler;
     private String roomID;
@@ -156,7 +155,7 @@ public final class ZegoExpressEngine {
 
     private void post(Event event) {
         if (eventHandler != null) {
-            mainHandler.post(() -> event.deliver(eventHandler));
+            new Handler(Looper.getMainLooper()).post(() -> event.deliver(eventHandler));
         }
     }
 }

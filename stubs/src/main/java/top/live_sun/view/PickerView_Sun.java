@@ -77,7 +77,7 @@ public class PickerView_Sun extends View {
 
     /** Selects the item at [position], kept within the list, without telling the listener. */
     public void setSelectedItemPosition(int position) {
-        scroller.forceFinished(true);
+        stopScrolling();
         selectedIndex = clamp(position);
         this.position = selectedIndex * itemHeight;
         invalidate();
@@ -139,7 +139,7 @@ public class PickerView_Sun extends View {
         velocityTracker.addMovement(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                scroller.forceFinished(true);
+                stopScrolling();
                 lastTouchY = event.getY();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
@@ -156,7 +156,7 @@ public class PickerView_Sun extends View {
                 velocityTracker = null;
                 if (Math.abs(velocity) >= minFlingVelocity) {
                     scroller.fling(0, (int) position, 0, (int) -velocity, 0, 0, 0, (int) maxPosition());
-                    postInvalidateOnAnimation();
+                    postOnAnimation(scrollStep);
                 } else {
                     settle();
                 }
@@ -165,15 +165,25 @@ public class PickerView_Sun extends View {
         return true;
     }
 
-    @Override
-    public void computeScroll() {
-        if (scroller.computeScrollOffset()) {
-            position = scroller.getCurrY();
-            postInvalidateOnAnimation();
+    /** One animation frame of a fling or snap; the last one settles. */
+    private final Runnable scrollStep = new Runnable() {
+        @Override
+        public void run() {
+            if (scroller.computeScrollOffset()) {
+                position = scroller.getCurrY();
+                invalidate();
+            }
             if (scroller.isFinished()) {
                 settle();
+            } else {
+                postOnAnimation(this);
             }
         }
+    };
+
+    private void stopScrolling() {
+        scroller.forceFinished(true);
+        removeCallbacks(scrollStep);
     }
 
     /** Snaps to the nearest item; once there, selects it and reports a change. */
@@ -182,7 +192,7 @@ public class PickerView_Sun extends View {
         int target = (int) (index * itemHeight);
         if (Math.abs(position - target) >= 1f) {
             scroller.startScroll(0, (int) position, 0, target - (int) position, 200);
-            postInvalidateOnAnimation();
+            postOnAnimation(scrollStep);
             return;
         }
         position = index * itemHeight;
