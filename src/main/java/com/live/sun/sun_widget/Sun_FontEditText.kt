@@ -6,7 +6,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import com.live.sun.R
+import com.holii.chat.R
 
 class Sun_FontEditText : AppCompatEditText {
     companion object{

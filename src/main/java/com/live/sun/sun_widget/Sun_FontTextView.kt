@@ -6,7 +6,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.live.sun.R
+import com.holii.chat.R
 
 open class Sun_FontTextView : AppCompatTextView {
     companion object{
