@@ -43,6 +43,10 @@ public class IMCenter {
 
     public static void init(Application application, String appKey, InitOption option) {
         INSTANCE.context = application;
+        INSTANCE.interceptor = null;
+        INSTANCE.listeners.clear();
+        INSTANCE.asyncListeners.clear();
+        INSTANCE.resumedActivities = 0;
         RongIMClient.getInstance().init(application, appKey);
         RongIMClient.getInstance().addOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override

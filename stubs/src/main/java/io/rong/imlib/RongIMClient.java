@@ -92,7 +92,6 @@ public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static final Map<String, Class<? extends MessageContent>> TYPES = new LinkedHashMap<>();
     private static TypingStatusListener typingStatusListener;
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     static {
         registerMessageType(Arrays.asList(TextMessage.class, VoiceMessage.class, HQVoiceMessage.class, ImageMessage.class));
@@ -121,9 +120,23 @@ public class RongIMClient {
 
     public static void setTypingStatusListener(TypingStatusListener listener) { typingStatusListener = listener; }
 
+    /** Starts the client afresh: no user connected, no listeners. */
     public void init(Context context, String appKey) {
         this.context = context.getApplicationContext();
         this.appKey = appKey == null ? "" : appKey;
+        statusListeners.clear();
+        receiveListeners.clear();
+        watchers.clear();
+        synchronized (this) {
+            userId = null;
+            messages.clear();
+            conversations.clear();
+        }
+        status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
+    }
+
+    private static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     // ---- connection ----
@@ -132,7 +145,7 @@ public class RongIMClient {
     public void connect(String token, int timeLimit, ConnectCallback callback) {
         if (token == null || token.isEmpty()) {
             setStatus(ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
-            if (callback != null) MAIN.post(() -> callback.onError(ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT));
+            if (callback != null) post(() -> callback.onError(ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT));
             return;
         }
         int at = token.indexOf('@');
@@ -147,7 +160,7 @@ public class RongIMClient {
             setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING);
             setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
         }
-        if (callback != null) MAIN.post(() -> {
+        if (callback != null) post(() -> {
             callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
             callback.onSuccess(id);
         });
@@ -172,7 +185,7 @@ public class RongIMClient {
 
     private void setStatus(ConnectionStatusListener.ConnectionStatus s) {
         status = s;
-        for (ConnectionStatusListener l : statusListeners) MAIN.post(() -> l.onChanged(s));
+        for (ConnectionStatusListener l : statusListeners) post(() -> l.onChanged(s));
     }
 
     // ---- receiving ----
@@ -209,7 +222,7 @@ public class RongIMClient {
         TypingStatusListener l = typingStatusListener;
         List<TypingStatus> set = typingContentType == null ? Collections.emptyList()
                 : Collections.singletonList(new TypingStatus(userId, typingContentType, System.currentTimeMillis()));
-        if (l != null) MAIN.post(() -> l.onTypingStatusChanged(type, targetId, set));
+        if (l != null) post(() -> l.onTypingStatusChanged(type, targetId, set));
     }
 
     // ---- store: writes ----
@@ -249,12 +262,12 @@ public class RongIMClient {
         if (userId == null || message.getTargetId() == null || message.getContent() == null) {
             message.setSentStatus(Message.SentStatus.FAILED);
             ErrorCode e = userId == null ? ErrorCode.RC_NET_CHANNEL_INVALID : ErrorCode.PARAMETER_ERROR;
-            if (callback != null) MAIN.post(() -> callback.onError(message, e));
+            if (callback != null) post(() -> callback.onError(message, e));
             return;
         }
         message.setSentStatus(Message.SentStatus.SENDING);
         store(message);
-        MAIN.post(() -> {
+        post(() -> {
             if (callback != null) callback.onAttached(message);
             message.setSentStatus(Message.SentStatus.SENT);
             save();
@@ -280,7 +293,7 @@ public class RongIMClient {
             messages.removeIf(m -> inConversation(m, type, targetId) && (recordTime <= 0 || m.getSentTime() <= recordTime));
         }
         changed();
-        if (callback != null) MAIN.post(userId == null ? () -> callback.onError(ErrorCode.RC_NET_CHANNEL_INVALID) : callback::onSuccess);
+        if (callback != null) post(userId == null ? () -> callback.onError(ErrorCode.RC_NET_CHANNEL_INVALID) : callback::onSuccess);
     }
 
     /** Takes the conversation off the list; its messages stay, and a new message brings it back. */
@@ -428,7 +441,7 @@ public class RongIMClient {
     public void removeStoreWatcher(Runnable watcher) { watchers.remove(watcher); }
 
     public void notifyStoreChanged() {
-        for (Runnable w : watchers) MAIN.post(w);
+        for (Runnable w : watchers) post(w);
     }
 
     // ---- internals ----
@@ -451,7 +464,7 @@ public class RongIMClient {
 
     private <T> void reply(ResultCallback<T> callback, T value) {
         if (callback == null) return;
-        MAIN.post(value == null ? () -> callback.onError(ErrorCode.RC_NET_CHANNEL_INVALID) : () -> callback.onSuccess(value));
+        post(value == null ? () -> callback.onError(ErrorCode.RC_NET_CHANNEL_INVALID) : () -> callback.onSuccess(value));
     }
 
     /** Stores a message of a stored type (flag bit 1) in its conversation; returns it. */
