@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import payment.PayParamBase;
-import tracker.Sun_EventTracker;
+import analytics.EventTracker;
 
 public class GooglePayLauncher extends PayParamBase {
     public GooglePayLauncher(String eventId) {
@@ -44,7 +44,7 @@ public class GooglePayLauncher extends PayParamBase {
         String methodValue = "real_startPay";
         map.put(method, methodValue);
         map.put(orderIdKey, orderId);
-        Sun_EventTracker.INSTANCE.onEventWithParams("holii_gp_event", map);
+        EventTracker.instance.onEventWithParams("holii_gp_event", map);
 
         BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
         // Replacement params apply only to an upgrade with a non-empty old token. i == 1 selects
@@ -65,12 +65,12 @@ public class GooglePayLauncher extends PayParamBase {
         builder.setObfuscatedAccountId(Sun_UserManager.INSTANCE.userIdSun());
         builder.setSkuDetails(skuDetails);
         builder.setObfuscatedProfileId(orderId);
-        BillingManager billingManager = BillingManager.Holder.INSTANCE;
+        GooglePayClient billingManager = GooglePayClient.InstanceHolder.INSTANCE;
         BillingFlowParams build = builder.build();
         // Set on the shared manager, so it applies to every later purchase update until changed.
         billingManager.autoHandle = z3;
         LaunchFlowTask launchTask = new LaunchFlowTask(billingManager, activity, build);
-        // LaunchBusyTask runs instead while another connect attempt is busy.
-        billingManager.connector.runWhenReady(launchTask, new LaunchBusyTask(billingManager));
+        // CancelPurchaseTask runs instead while another connect attempt is busy.
+        billingManager.taskRunner.runWhenReady(launchTask, new CancelPurchaseTask(billingManager));
     }
 }

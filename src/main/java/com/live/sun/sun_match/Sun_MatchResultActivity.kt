@@ -58,7 +58,7 @@ import permission.PermissionHelper
 import playerconfig.PlayerConfig
 import playerconfig.PlayerConfigManager
 import render.RenderViewFactories
-import tracking.EventTracker
+import analytics.EventTracker
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
 import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.player.VideoView
@@ -738,7 +738,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
         super.initObserveSun()
         lifecycleScope.launch {
             Sun_SocketManager.balanceChangeFlowSun.collect {
-                refreshBalanceViewSun(it.goldBalance)
+                refreshBalanceViewSun(it.userGold)
             }
         }
         lifecycleScope.launch {
