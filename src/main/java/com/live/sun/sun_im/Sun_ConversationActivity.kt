@@ -54,8 +54,10 @@ import io.rong.message.TextMessage
 import io.rong.message.VoiceMessage
 import kotlinx.coroutines.launch
 import dao.ChatRecord
-import o.k_2
-import x.i_2
+import com.blankj.utilcode.util.BarUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 
 class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding>() {
 
@@ -78,7 +80,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
 
     override fun initViewSun() {
         super.initViewSun()
-        com.blankj.utilcode.util.d_2.a(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
 
         nicknameSun = intent.getStringExtra("nickname")
         targetIdSun = intent.getStringExtra("targetId")
@@ -139,11 +141,11 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
                             }
                             // 4. 加载自定义头像
                             if (!TextUtils.isEmpty(uInfo.portraitUri.toString())) {
-                                (com.bumptech.glide.b_2.e(context)
-                                    .h(uInfo.portraitUri)
-                                    .l(R.mipmap.sun_ic_chat_head_default) as com.bumptech.glide.k_2<*>)
-                                    .a(i_2.y(k_2()))
-                                    .G(imageView)
+                                Glide.with(context)
+                                    .load(uInfo.portraitUri)
+                                    .placeholder(R.mipmap.sun_ic_chat_head_default)
+                                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                                    .into(imageView)
                                 return
                             }
                         }
@@ -152,11 +154,11 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
                 }
 
                 // 默认加载
-                com.bumptech.glide.b_2.e(context)
-                    .c()
-                    .J(url)
-                    .a(i_2.y(k_2()))
-                    .G(imageView)
+                Glide.with(context)
+                    .asDrawable()
+                    .load(url)
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                    .into(imageView)
             }
         })
 

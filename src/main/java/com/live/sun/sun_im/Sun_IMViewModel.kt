@@ -51,8 +51,8 @@ class Sun_IMViewModel : Sun_BaseViewModel() {
         })
     }
 
-    fun queryGoodsSun(category: String, result: (List<Sun_GoodsResp>?) -> Unit) {
-        request({ imServiceSun.queryGoodsSun(category) }, { result(it) })
+    fun queryGoodsSun(category: String, result: (MutableList<Sun_GoodsResp>?) -> Unit) {
+        request({ imServiceSun.queryGoodsSun(category) }, { result(it?.toMutableList()) })
     }
 
     fun queryUserVsidSun(vsId: String?, result: (Sun_UserInfo?) -> Unit) {

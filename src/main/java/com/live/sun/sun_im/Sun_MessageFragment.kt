@@ -64,7 +64,7 @@ class Sun_MessageFragment : Sun_BaseFragment<SunFragmentConversationBinding>(){
                     // The provider is updated and the list redrawn only when results come back. A
                     // null or empty reply keeps the earlier role and state data.
                     if (!infos.isNullOrEmpty()){
-                        Sun_IMManager.customPrivateConversationProviderSun.setRoleStateInfosSun(infos)
+                        Sun_IMManager.customPrivateConversationProviderSun.roleStateInfosSun = infos
                         conversationListFragmentSun?.refreshListViewSun()
                     }
                     infos?.let {

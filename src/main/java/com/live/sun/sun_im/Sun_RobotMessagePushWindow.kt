@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.holii.chat.R
@@ -50,11 +50,11 @@ class Sun_RobotMessagePushWindow  private constructor() {
      */
     private fun addViewInActivitySun(activityBase: Activity, belowView: View?) {
         val relParams =  RelativeLayout.LayoutParams(
-            RelativeLayout.LayoutParams.MATCH_PARENT, e_2.a(66f)
+            RelativeLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(66f)
         )
-        relParams.topMargin=e_2.a(87f)
-        relParams.leftMargin = e_2.a(4f)
-        relParams.rightMargin = e_2.a(4f)
+        relParams.topMargin=SizeUtils.dp2px(87f)
+        relParams.leftMargin = SizeUtils.dp2px(4f)
+        relParams.rightMargin = SizeUtils.dp2px(4f)
         // Alpha 0 marks the banner as hidden; pushViewInSun only animates a view whose alpha is
         // not 1.
         belowView?.alpha = 0.0f
@@ -146,9 +146,9 @@ class Sun_RobotMessagePushWindow  private constructor() {
         // Already shown: a repeat call only updates the text and restarts the timer, without
         // replaying the drop-in.
         if (belowView.alpha == 1.0f) return
-        // Slides in from e_2.a(150f) above its resting spot down to 0 over 300 ms. fillAfter keeps
+        // Slides in from SizeUtils.dp2px(150f) above its resting spot down to 0 over 300 ms. fillAfter keeps
         // it at the end position.
-        val animation = TranslateAnimation(0f,0f,0 - e_2.a(150f).toFloat(),0f)
+        val animation = TranslateAnimation(0f,0f,0 - SizeUtils.dp2px(150f).toFloat(),0f)
         animation.duration = 300
         animation.fillAfter = true
         animation.setAnimationListener(object : Animation.AnimationListener {
@@ -272,7 +272,7 @@ class Sun_RobotMessagePushWindow  private constructor() {
         /**
          * 单例模式
          */
-        private val instance = Sun_RobotMessagePushWindow()
+        @JvmField val instance = Sun_RobotMessagePushWindow()
         fun getInstance(): Sun_RobotMessagePushWindow {
             return instance
         }
