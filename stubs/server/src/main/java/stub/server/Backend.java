@@ -709,13 +709,14 @@ final class Backend {
         for (int i = 1; i <= 3; i++) covers.add(anchorImg(a, "photo" + i));
         o.add("covers", covers);
         o.addProperty("flagUrl", url("/media/flag_" + a.get("countryCode").getAsString() + ".png"));
-        o.addProperty("followRelation", 0);
+        o.addProperty("followRelation", false);
         o.addProperty("weight", 100 - a.get("index").getAsInt());
-        o.addProperty("recommendFlag", 0);
+        o.addProperty("recommendFlag", false);
         o.addProperty("linkFansLevel", 0);
-        o.addProperty("specialId", "");
+        o.addProperty("specialId", false);
         String video = url("/media/anchor_" + vsId + ".mp4");
         o.addProperty("videoUrl", a.get("hasVideo").getAsBoolean() ? video : "");
+        o.addProperty("hasVideo", a.get("hasVideo").getAsBoolean() ? 1 : 0);
         o.addProperty("role", 1);
         JsonArray secrets = new JsonArray();
         JsonObject s = new JsonObject();
