@@ -131,16 +131,21 @@ final class ApiClient {
         return new Object[] {h.getShort(7) & 0xFFFF, body};
     }
 
-    /** Connects and sends AUTH; returns the 0x8001 answer. */
-    JsonObject connect() throws IOException {
-        socket = new Socket(BuildConfig.SOCKET_HOST, BuildConfig.SOCKET_PORT);
-        socket.setSoTimeout(10_000);
+    /** AuthMessage's body. */
+    byte[] authBody() {
         JsonObject auth = new JsonObject();
         auth.addProperty("appId", BuildConfig.APP_ID);
         auth.addProperty("userId", userId);
         auth.addProperty("token", token);
         auth.addProperty("appKey", BuildConfig.APP_KEY);
-        socket.getOutputStream().write(frame(0x0001, auth.toString().getBytes(StandardCharsets.UTF_8)));
+        return auth.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Connects and sends AUTH; returns the 0x8001 answer. */
+    JsonObject connect() throws IOException {
+        socket = new Socket(BuildConfig.SOCKET_HOST, BuildConfig.SOCKET_PORT);
+        socket.setSoTimeout(10_000);
+        socket.getOutputStream().write(frame(0x0001, authBody()));
         Object[] f = read();
         JsonObject r = JsonParser.parseString(new String((byte[]) f[1], StandardCharsets.UTF_8)).getAsJsonObject();
         if (r.get("code").getAsInt() == 0) teaKey = r.get("encryptKey").getAsString().getBytes(StandardCharsets.UTF_8);

@@ -41,10 +41,6 @@ public class TokenTest {
         app.token = r.getAsJsonObject("data").get("token").getAsString();
         assertNotEquals(first, app.token);
         assertEquals("200", code(queryUser(app)));
-        ApiClient old = new ApiClient("dev-token");
-        old.userId = app.userId;
-        old.token = first;
-        assertEquals("30010205", code(queryUser(old)));
 
         server.expireTokens(app.userId);
         assertEquals("30010204", code(queryUser(app)));

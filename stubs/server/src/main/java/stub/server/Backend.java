@@ -249,10 +249,7 @@ final class Backend {
     synchronized JsonElement handle(String module, String method, JsonObject b, User u) {
         switch (module + "/" + method) {
             case "user/thirdAuth": return thirdAuth(b);
-            case "user/refreshToken": {
-                tokens.values().removeIf(t -> t.userId.equals(u.userId));
-                return loginResp(u, issueToken(u));
-            }
+            case "user/refreshToken": return loginResp(u, issueToken(u)); // earlier tokens keep their own expiry
             case "user/deleteAccount": {
                 u.deleted = true;
                 tokens.values().removeIf(t -> t.userId.equals(u.userId));
@@ -823,7 +820,18 @@ final class Backend {
         c.state = state;
         calls.put(c.cname, c);
         setAnchorStatus(c.anchorVsId, BUSY);
+        timers.schedule(() -> unanswered(c.cname), WAIT_MS, TimeUnit.MILLISECONDS);
         return c;
+    }
+
+    static final long WAIT_MS = 30_000; // the waitExpireTime requestLink announces
+
+    /** A call nobody picked up within the wait ends; a waiting side still on the line hears 2006. */
+    synchronized void unanswered(String cname) {
+        Call c = calls.get(cname);
+        if (c == null || c.state.equals("answered") || c.state.equals("live")) return;
+        endCall(c, false);
+        if (!c.state.equals("matched")) server.push(c.userId, 2006, obj("reason", new com.google.gson.JsonPrimitive(2)));
     }
 
     private JsonObject matchAnchor(User u) {
