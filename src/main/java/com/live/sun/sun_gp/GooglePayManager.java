@@ -31,7 +31,7 @@ import cache.AppCacheHolder;
 import payment.BillingBridge;
 import payment.BuyCallback;
 import payment.PayRegistry;
-import tracker.Sun_EventTracker;
+import analytics.EventTracker;
 
 /**
  * Process-wide singleton holding the cached SKU details for in-app products and subscriptions,
@@ -113,12 +113,12 @@ public class GooglePayManager {
             loadSubSkus();
             return;
         }
-        BillingManager billingManager = BillingManager.Holder.INSTANCE;
+        GooglePayClient billingManager = GooglePayClient.InstanceHolder.INSTANCE;
         BillingStateCallback stateCallback = new BillingStateCallback() {
         };
         // BillingConnector reports a service disconnect through onPayStart, which clears
         // connected. onPayResult(true) means setup finished with code 0.
-        BillingManager.PayCallback payCallback = new BillingManager.PayCallback() {
+        GooglePayClient.PayCallback payCallback = new GooglePayClient.PayCallback() {
             @Override
             public void onPayStart() {
                 connected = false;
@@ -146,14 +146,14 @@ public class GooglePayManager {
         // -100 and a null list.
         billingManager.stateCallback = stateCallback;
         Context appContext = application.getApplicationContext();
-        BillingConnector connector = billingManager.connector;
+        BillingConnector connector = billingManager.taskRunner;
         PurchasesUpdatedDispatcher dispatcher = new PurchasesUpdatedDispatcher(billingManager);
         ConnectorCallbackAdapter readyCallback = new ConnectorCallbackAdapter(billingManager);
         BillingClientStarter starter = new BillingClientStarter(connector, appContext, dispatcher, readyCallback);
         // Client creation is posted to the main looper. When this runs on the main thread, the
         // listener assigned below is in place before setup can report.
         connector.mainHandler.post(new CallbackRunnable(connector, starter));
-        billingManager.connector.listener = payCallback;
+        billingManager.taskRunner.listener = payCallback;
 
         // payHandler is set last. launchPurchase returns quietly while it is still null.
         PayManagerBridge bridge = new PayManagerBridge(this);
@@ -260,7 +260,7 @@ public class GooglePayManager {
             }
             // No query is made when neither config list yields an id.
             if (skuList != null && skuList.size() > 0) {
-                BillingManager billingManager = BillingManager.Holder.INSTANCE;
+                GooglePayClient billingManager = GooglePayClient.InstanceHolder.INSTANCE;
                 SkuDetailsResponseListener listener = new SkuDetailsResponseListener() {
 
                     @Override
@@ -271,12 +271,12 @@ public class GooglePayManager {
                         if (list != null && list.size() > 0) {
                             Sun_MMKVUtils.Companion.getInstance().putString("gpdataInApp", new Gson().toJson(list));
                             inAppSkuDetails = list;
-                            Sun_EventTracker.INSTANCE.onEvent("queryGoodsForInAppBeansNotNull");
+                            EventTracker.instance.onEvent("queryGoodsForInAppBeansNotNull");
                         }else{
                             String content = "content";
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put(content, new Gson().toJson(skuList));
-                            Sun_EventTracker.INSTANCE.onEventWithParams("queryGoodsForInAppBeansNull", hashMap);
+                            EventTracker.instance.onEventWithParams("queryGoodsForInAppBeansNull", hashMap);
                             String productDetailsJson = Sun_MMKVUtils.Companion.getInstance().getString("gpdataInApp", "");
                             if (!TextUtils.isEmpty(productDetailsJson)) {
                                 Type productDetailsTypeToken = new TypeToken<List<SkuDetails>>() {
@@ -292,7 +292,7 @@ public class GooglePayManager {
                 // Without a stateCallback the listener is called directly with code -100 and a
                 // null list, so only the cached fallback applies.
                 if (billingManager.stateCallback == null) {
-                    listener.onSkuDetailsResponse(billingManager.createBillingResult(-100), null);
+                    listener.onSkuDetailsResponse(billingManager.createResult(-100), null);
                 } else {
                     billingManager.querySkuDetails(BillingClient.SkuType.INAPP, skuList, listener);
                 }
@@ -323,7 +323,7 @@ public class GooglePayManager {
             }
         }
         if (skuList != null && skuList.size() > 0) {
-            BillingManager billingManager = BillingManager.Holder.INSTANCE;
+            GooglePayClient billingManager = GooglePayClient.InstanceHolder.INSTANCE;
             SkuDetailsResponseListener listener = new SkuDetailsResponseListener() {
 
                 @Override
@@ -331,13 +331,13 @@ public class GooglePayManager {
                     if (list != null && list.size() > 0) {
                         Sun_MMKVUtils.Companion.getInstance().putString("gpdataSub", new Gson().toJson(list));
                         subsSkuDetails = list;
-                        Sun_EventTracker.INSTANCE.onEvent("queryGoodsForSubVipNotNull");
+                        EventTracker.instance.onEvent("queryGoodsForSubVipNotNull");
                         Log.e("PayManager", "queryGoodsForInApp GoodsSub is not null");
                     } else {
                         String content = "content";
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put(content, new Gson().toJson(skuList));
-                        Sun_EventTracker.INSTANCE.onEventWithParams("queryGoodsForSubVipNull", hashMap);
+                        EventTracker.instance.onEventWithParams("queryGoodsForSubVipNull", hashMap);
                         String productDetailsJson = Sun_MMKVUtils.Companion.getInstance().getString("gpdataSub", "");
                         if (!TextUtils.isEmpty(productDetailsJson)) {
                             Type productDetailsTypeToken = new TypeToken<List<SkuDetails>>() {
@@ -351,7 +351,7 @@ public class GooglePayManager {
                 }
             };
             if (billingManager.stateCallback == null) {
-                listener.onSkuDetailsResponse(billingManager.createBillingResult(-100), null);
+                listener.onSkuDetailsResponse(billingManager.createResult(-100), null);
             } else {
                 billingManager.querySkuDetails(BillingClient.SkuType.SUBS, skuList, listener);
             }
