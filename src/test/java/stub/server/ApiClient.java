@@ -3,6 +3,8 @@ package stub.server;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.holii.chat.BuildConfig;
+import com.ralneria.utils.CRC16Util;
+import com.ralneria.utils.TeaUtil;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -114,7 +116,7 @@ final class ApiClient {
         ByteBuffer f = ByteBuffer.allocate(17 + body.length);
         f.putShort((short) 0xCCCC).putInt(17 + body.length).put((byte) 1).putShort((short) cmd).putShort((short) 1).putInt(0).put(body);
         byte[] b = f.array();
-        byte[] crc = Codec.crc16(b, 2, b.length - 4);
+        byte[] crc = CRC16Util.crcTbit(b, 2, b.length - 4);
         b[b.length - 2] = crc[0];
         b[b.length - 1] = crc[1];
         return b;
@@ -157,10 +159,10 @@ final class ApiClient {
         while (true) {
             Object[] f = read();
             if ((int) f[0] != 0x0999) continue;
-            JsonObject m = JsonParser.parseString(new String(Codec.teaDecrypt((byte[]) f[1], teaKey), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject m = JsonParser.parseString(new String(TeaUtil.decrypt((byte[]) f[1], teaKey), StandardCharsets.UTF_8)).getAsJsonObject();
             JsonObject ack = new JsonObject();
             ack.add("msgId", m.get("msgId"));
-            socket.getOutputStream().write(frame(0x8999, Codec.teaEncrypt(ack.toString().getBytes(StandardCharsets.UTF_8), teaKey)));
+            socket.getOutputStream().write(frame(0x8999, TeaUtil.encrypt(ack.toString().getBytes(StandardCharsets.UTF_8), teaKey)));
             if (m.get("msgType").getAsInt() == msgType) return JsonParser.parseString(m.get("content").getAsString()).getAsJsonObject();
         }
     }

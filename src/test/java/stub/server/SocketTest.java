@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.holii.chat.BuildConfig;
+import com.ralneria.utils.TeaUtil;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import org.junit.AfterClass;
@@ -43,7 +44,7 @@ public class SocketTest {
         pulse.addProperty("appId", BuildConfig.APP_ID);
         pulse.addProperty("userId", app.userId);
         pulse.addProperty("appKey", BuildConfig.APP_KEY);
-        app.socket.getOutputStream().write(ApiClient.frame(0x0002, Codec.teaEncrypt(pulse.toString().getBytes(StandardCharsets.UTF_8), app.teaKey)));
+        app.socket.getOutputStream().write(ApiClient.frame(0x0002, TeaUtil.encrypt(pulse.toString().getBytes(StandardCharsets.UTF_8), app.teaKey)));
         Object[] answer = app.read();
         assertEquals(0x8002, answer[0]);
         assertEquals("{}", new String((byte[]) answer[1], StandardCharsets.UTF_8));

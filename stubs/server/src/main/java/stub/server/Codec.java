@@ -1,14 +1,10 @@
-// Stand-in for the app's backend (not served): the byte-level codecs it shares with the app —
-// header AES, MD5 signs, and the socket's TEA and CRC16. TEA and CRC16 come from the app's
-// com.ralneria.utils.TeaUtil / CRC16Util when those are on the class path, so both sides run one
-// algorithm; until then the same contract is computed here.
+// Stand-in for the app's backend (not served): the header AES and MD5 signs it shares with
+// Sun_BodyInterceptor. (The socket's TEA and CRC16 are the app's own com.ralneria.utils.TeaUtil and
+// CRC16Util.)
 package stub.server;
 
-import java.lang.reflect.Method;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.Arrays;
 import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -37,81 +33,6 @@ final class Codec {
                 sb.append(String.format("%02X", b & 0xFF));
             }
             return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    // ---- socket codecs ----
-
-    private static Method appMethod(String cls, String name, Class<?>... types) {
-        try {
-            return Class.forName(cls).getMethod(name, types);
-        } catch (Throwable t) {
-            return null;
-        }
-    }
-
-    private static final Method TEA_ENC = appMethod("com.ralneria.utils.TeaUtil", "encrypt", byte[].class, byte[].class);
-    private static final Method TEA_DEC = appMethod("com.ralneria.utils.TeaUtil", "decrypt", byte[].class, byte[].class);
-    private static final Method CRC = appMethod("com.ralneria.utils.CRC16Util", "crcTbit", byte[].class, int.class, int.class);
-
-    static byte[] teaEncrypt(byte[] data, byte[] key) {
-        if (TEA_ENC != null) return (byte[]) invoke(TEA_ENC, data, key);
-        int pad = 8 - data.length % 8;
-        byte[] buf = Arrays.copyOf(data, data.length + pad);
-        Arrays.fill(buf, data.length, buf.length, (byte) pad);
-        ByteBuffer b = ByteBuffer.wrap(buf);
-        int[] k = teaKey(key);
-        for (int i = 0; i < buf.length; i += 8) {
-            int v0 = b.getInt(i), v1 = b.getInt(i + 4), sum = 0;
-            for (int r = 0; r < 32; r++) {
-                sum += 0x9E3779B9;
-                v0 += ((v1 << 4) + k[0]) ^ (v1 + sum) ^ ((v1 >>> 5) + k[1]);
-                v1 += ((v0 << 4) + k[2]) ^ (v0 + sum) ^ ((v0 >>> 5) + k[3]);
-            }
-            b.putInt(i, v0).putInt(i + 4, v1);
-        }
-        return buf;
-    }
-
-    static byte[] teaDecrypt(byte[] data, byte[] key) {
-        if (TEA_DEC != null) return (byte[]) invoke(TEA_DEC, data, key);
-        byte[] buf = Arrays.copyOf(data, data.length - data.length % 8);
-        ByteBuffer b = ByteBuffer.wrap(buf);
-        int[] k = teaKey(key);
-        for (int i = 0; i < buf.length; i += 8) {
-            int v0 = b.getInt(i), v1 = b.getInt(i + 4), sum = 0x9E3779B9 * 32;
-            for (int r = 0; r < 32; r++) {
-                v1 -= ((v0 << 4) + k[2]) ^ (v0 + sum) ^ ((v0 >>> 5) + k[3]);
-                v0 -= ((v1 << 4) + k[0]) ^ (v1 + sum) ^ ((v1 >>> 5) + k[1]);
-                sum -= 0x9E3779B9;
-            }
-            b.putInt(i, v0).putInt(i + 4, v1);
-        }
-        int pad = buf.length == 0 ? 0 : buf[buf.length - 1];
-        return Arrays.copyOf(buf, buf.length - (pad >= 1 && pad <= 8 ? pad : 0));
-    }
-
-    private static int[] teaKey(byte[] key) {
-        ByteBuffer kb = ByteBuffer.wrap(Arrays.copyOf(key, 16));
-        return new int[] {kb.getInt(0), kb.getInt(4), kb.getInt(8), kb.getInt(12)};
-    }
-
-    /** CRC16 (CCITT, poly 0x1021, init 0) of data[offset, offset+len), two bytes big-endian. */
-    static byte[] crc16(byte[] data, int offset, int len) {
-        if (CRC != null) return (byte[]) invoke(CRC, data, offset, len);
-        int crc = 0;
-        for (int i = offset; i < offset + len; i++) {
-            crc ^= (data[i] & 0xFF) << 8;
-            for (int j = 0; j < 8; j++) crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
-        }
-        return new byte[] {(byte) (crc >> 8), (byte) crc};
-    }
-
-    private static Object invoke(Method m, Object... args) {
-        try {
-            return m.invoke(null, args);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -7,6 +7,8 @@ package stub.server;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.holii.chat.BuildConfig;
+import com.ralneria.utils.CRC16Util;
+import com.ralneria.utils.TeaUtil;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -113,7 +115,7 @@ final class PushServer {
                 if ((h.getShort(0) & 0xFFFF) != 0xCCCC || length < 17 || length > 5 << 20) return;
                 byte[] frame = Arrays.copyOf(head, length);
                 in.readFully(frame, 15, length - 15);
-                byte[] crc = Codec.crc16(frame, 2, length - 4);
+                byte[] crc = CRC16Util.crcTbit(frame, 2, length - 4);
                 if (crc[0] != frame[length - 2] || crc[1] != frame[length - 1]) {
                     if (s.userId == null) reply(s, AUTH_RESPONSE, authResult(3, "crc error", null));
                     continue; // a frame that fails its CRC is dropped
@@ -123,7 +125,7 @@ final class PushServer {
                 if (cmd == AUTH) {
                     if (!auth(s, body)) return;
                 } else if (s.key != null) {
-                    JsonObject msg = JsonParser.parseString(new String(Codec.teaDecrypt(body, s.key), StandardCharsets.UTF_8)).getAsJsonObject();
+                    JsonObject msg = JsonParser.parseString(new String(TeaUtil.decrypt(body, s.key), StandardCharsets.UTF_8)).getAsJsonObject();
                     if (cmd == PULSE) {
                         reply(s, PULSE_RESPONSE, "{}");
                     } else if (cmd == PUSH_ACK && msg.has("msgId")) {
@@ -188,7 +190,7 @@ final class PushServer {
         m.addProperty("droppable", false);
         try {
             unacked.put(msgId, userId);
-            s.send(PUSH, Codec.teaEncrypt(m.toString().getBytes(StandardCharsets.UTF_8), s.key));
+            s.send(PUSH, TeaUtil.encrypt(m.toString().getBytes(StandardCharsets.UTF_8), s.key));
         } catch (IOException e) {
             unacked.remove(msgId);
         }
