@@ -1098,9 +1098,9 @@ final class Backend {
         return token;
     }
 
-    /** The sign the app sends with a purchase check (util.AppCacheHolder.signString must compute the same). */
+    /** The sign the app sends with a purchase check: the app's own util.AppCacheHolder.signString. */
     static String paySign(String s) {
-        return Codec.md5Upper(s + BuildConfig.SIGN_KEY);
+        return util.AppCacheHolder.signString(s);
     }
 
     private Order payCheck(User u, JsonObject b) {
