@@ -333,7 +333,7 @@ final class Backend {
                 return new JsonObject();
             }
             case "vivalive-room/appCallBackOneToOne": return callBack(u, b);
-            case "vivalive-room/bindOrMatchAnchor": return bindAnchor(u, str(b, "otherVsId"));
+            case "vivalive-room/bindOrMatchAnchor": return bindAnchor(u, str(b, "otherVsId"), String.valueOf(str(b, "tracking")));
             case "vivalive-anchor/getLinkPrice": {
                 JsonObject a = anchorByUserId(need(b, "userId"));
                 JsonObject o = new JsonObject();
@@ -854,8 +854,15 @@ final class Backend {
         } else {
             throw new ApiError(INSUFFICIENT_BALANCE, "insufficient balance");
         }
-        JsonObject a = online.get(random.nextInt(online.size()));
+        return matched(u, online.get(random.nextInt(online.size())));
+    }
+
+    /** A matched call with the anchor, waiting for acceptLink. */
+    private JsonObject matched(User u, JsonObject a) {
         Call c = newCall(u, a, "matched");
+        JsonObject o = new JsonObject();
+        o.addProperty("appId", BuildConfig.APP_ID);
+        o.addProperty("userId", u.userId);
         o.addProperty("linkUid", String.valueOf(c.anchorVsId));
         o.add("linkUserId", a.get("userId"));
         o.addProperty("linkAppId", BuildConfig.APP_ID);
@@ -1027,8 +1034,12 @@ final class Backend {
         for (Call c : new ArrayList<>(calls.values())) if (c.userId.equals(userId)) endCall(c, false);
     }
 
-    /** Binds a (possibly dummy) vsId to a real anchor: that anchor if it is one, else an online one. */
-    private JsonObject bindAnchor(User u, String otherVsId) {
+    /**
+     * Binds a (possibly dummy) vsId to a real anchor: that anchor if it is one, else an online one.
+     * Answering a dummy's call (FAKE_CALL_LINK) also requests a link to it, a dummy's match
+     * (FAKE_CALL_MATCH) also makes the match.
+     */
+    private JsonObject bindAnchor(User u, String otherVsId, String tracking) {
         JsonObject a = null;
         try {
             a = anchors.get(Integer.parseInt(otherVsId));
@@ -1048,6 +1059,11 @@ final class Backend {
         o.addProperty("linkVsId", String.valueOf(a.get("vsId").getAsInt()));
         o.addProperty("linkAppId", BuildConfig.APP_ID);
         o.add("linkUserId", a.get("userId"));
+        if (tracking.equals("FAKE_CALL_LINK")) o.add("reqLinkResult", requestLink(u, obj("linkUserId", a.get("userId"))));
+        if (tracking.equals("FAKE_CALL_MATCH")) {
+            if (a.get("status").getAsInt() != ONLINE) throw new ApiError(USER_OFFLINE, "anchor is not online");
+            o.add("matchAnchorResult", matched(u, a));
+        }
         return o;
     }
 
