@@ -459,6 +459,14 @@ public final class StubServer {
         }
     }
 
+    /** The cname of the user's current call, or null. */
+    public String currentCall(String userId) {
+        synchronized (backend) {
+            for (Backend.Call c : backend.calls.values()) if (c.userId.equals(userId)) return c.cname;
+            return null;
+        }
+    }
+
     public boolean anchorAnswers(String cname) {
         return backend.anchorAnswers(cname);
     }
