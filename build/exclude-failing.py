@@ -3,7 +3,8 @@
 Usage: build/exclude-failing.py LOG   (then build again; repeat until the build is green)"""
 import re, sys
 log = open(sys.argv[1], errors="replace").read()
-files = set(re.findall(r"build-src/([\w/$.-]+\.(?:kt|java))", log))
+errors = "\n".join(l for l in log.splitlines() if l.startswith("[ERROR]"))
+files = set(re.findall(r"build-src/([\w/$.-]+\.(?:kt|java))", errors))
 pom = open("pom.xml").read()
 begin, end = "<!-- EXCLUDES-BEGIN -->", "<!-- EXCLUDES-END -->"
 a, b = pom.index(begin) + len(begin), pom.index(end)
