@@ -9,7 +9,7 @@ import com.live.sun.databinding.SunItemAppBinding
 import com.live.sun.sun_utils.loadUrlSun
 
 /**
- * Rows of UPI apps (icon and name); a tap reports the app to [listener].
+ * Rows of Sun_AppsBottomDialog (sun_item_app): icon and name of each UPI app; a tap reports the app.
  */
 class AppChoiceAdapter(
     private val context: Context?,
@@ -19,19 +19,19 @@ class AppChoiceAdapter(
 
     class Holder(val binding: SunItemAppBinding) : RecyclerView.ViewHolder(binding.root)
 
-    interface OnItemClickListener {
-        fun click(bean: AppChoiceBean?)
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
         Holder(SunItemAppBinding.inflate(LayoutInflater.from(context ?: parent.context), parent, false))
 
-    override fun getItemCount(): Int = list.size
-
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val bean = list[position]
-        holder.binding.appName.text = bean.appName ?: bean.pageName
-        holder.binding.appIcon.loadUrlSun(bean.appIcon)
-        holder.itemView.setOnClickListener { listener.click(bean) }
+        holder.binding.appName.text = bean.name
+        holder.binding.appIcon.loadUrlSun(bean.icon)
+        holder.binding.root.setOnClickListener { listener.click(bean) }
+    }
+
+    override fun getItemCount(): Int = list.size
+
+    interface OnItemClickListener {
+        fun click(bean: AppChoiceBean?)
     }
 }

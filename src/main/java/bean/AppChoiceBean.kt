@@ -1,11 +1,11 @@
 package bean
 
 /**
- * One UPI payment app from the "upi_app" config entry (a JSON list): its display name, icon URL
- * and package name (pageName).
+ * One UPI app from the "upi_app" config list (Gson-parsed): pageName is the app's package,
+ * name and icon are shown in the app list.
  */
 data class AppChoiceBean(
-    val appName: String? = null,
-    val appIcon: String? = null,
-    val pageName: String? = null,
+    val pageName: String?,
+    val name: String?,
+    val icon: String?
 )

@@ -2,7 +2,6 @@ package cache
 
 import analytics.EventTracker
 import com.android.billingclient.api.SkuDetails
-import com.blankj.utilcode.util.EncryptUtils
 import com.live.sun.sun_bean.Sun_PayChannelBean
 import com.live.sun.sun_gp.GooglePayManager
 
@@ -105,8 +104,5 @@ class AppCacheHolder(manager: GooglePayManager) {
             val list = if (isSub) manager.subsSkuDetails else manager.inAppSkuDetails
             return list?.firstOrNull { it.sku == configId }
         }
-
-        /** Upper-case hex MD5 of [content], the signature the pay check sends. */
-        fun signString(content: String): String = EncryptUtils.encryptMD5ToString(content)
     }
 }

@@ -53,7 +53,9 @@ import io.rong.imlib.model.UserInfo
 import io.rong.message.TextMessage
 import io.rong.message.VoiceMessage
 import kotlinx.coroutines.launch
-import model.ChatRecord
+import dao.ChatRecord
+import com.blankj.utilcode.util.BarUtils
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 
@@ -78,7 +80,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
 
     override fun initViewSun() {
         super.initViewSun()
-        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
 
         nicknameSun = intent.getStringExtra("nickname")
         targetIdSun = intent.getStringExtra("targetId")
@@ -139,7 +141,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
                             }
                             // 4. 加载自定义头像
                             if (!TextUtils.isEmpty(uInfo.portraitUri.toString())) {
-                                com.bumptech.glide.Glide.with(context)
+                                Glide.with(context)
                                     .load(uInfo.portraitUri)
                                     .placeholder(R.mipmap.sun_ic_chat_head_default)
                                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
@@ -152,7 +154,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
                 }
 
                 // 默认加载
-                com.bumptech.glide.Glide.with(context)
+                Glide.with(context)
                     .asDrawable()
                     .load(url)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))

@@ -1,5 +1,6 @@
 package com.live.sun.sun_im
 
+import androidx.lifecycle.viewModelScope
 import com.live.sun.sun_base.Sun_BaseViewModel
 import com.live.sun.sun_bean.Sun_GoodsResp
 import com.live.sun.sun_bean.Sun_RoleStateInfo
@@ -9,25 +10,25 @@ import com.live.sun.sun_mine.Sun_UserInfo
 import com.live.sun.sun_mine.mineService
 import com.live.sun.sun_utils.request
 import io.rong.imlib.RongIMClient
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * IM-side requests: the IM account and token, user lookups by vsId, block/report, gifts, and the
+ * The chat screens' backend calls (sun_im/IMService.kt, queryUserVsid from MineService) and the IM
  * unread count.
  */
 class Sun_IMViewModel : Sun_BaseViewModel() {
 
     /**
-     * Registers the user with the IM service and stores the returned token; with [connect] the
-     * IM connection is opened with it.
+     * Registers the user with the IM service and stores the token it answers; connect also opens the
+     * IM connection with it.
      */
     fun addImUserSun(connect: Boolean) {
-        request({ imServiceSun.addImUserSun() }, { bean ->
-            val token = bean?.imToken ?: return@request
-            Sun_IMManager.setImTokenSun(token)
-            if (connect) Sun_IMManager.connectSun(token)
+        request({ imServiceSun.addImUserSun() }, { data ->
+            val token = data?.imToken
+            if (!token.isNullOrEmpty()) {
+                Sun_IMManager.setImTokenSun(token)
+                if (connect) Sun_IMManager.connectSun()
+            }
         })
     }
 
@@ -35,48 +36,37 @@ class Sun_IMViewModel : Sun_BaseViewModel() {
         request({ imServiceSun.blockUserSun(appId, userId, type) }, { success() })
     }
 
-    fun batchQueryRoleAndStateInfoSun(ids: String?, success: (List<Sun_RoleStateInfo>?) -> Unit) {
-        request({ imServiceSun.batchQueryRoleAndStateInfoSun(ids) }, { success(it) }, errorToast = false)
+    fun batchQueryRoleAndStateInfoSun(ids: String?, result: (List<Sun_RoleStateInfo>?) -> Unit) {
+        request({ imServiceSun.batchQueryRoleAndStateInfoSun(ids) }, { result(it) }, errorToast = false)
     }
 
-    /**
-     * Emits the total unread count of the IM conversations on Sun_IMManager.imUnreadCountSun.
-     */
+    /** Emits the total unread count of the IM conversations on imUnreadCountSun. */
     fun getUnreadCountSun() {
         RongIMClient.getInstance().getTotalUnreadCount(object : RongIMClient.ResultCallback<Int>() {
             override fun onSuccess(count: Int?) {
-                CoroutineScope(Dispatchers.Main).launch {
-                    Sun_IMManager.imUnreadCountSun.emit(count ?: 0)
-                }
+                viewModelScope.launch { Sun_IMManager.imUnreadCountSun.emit(count ?: 0) }
             }
 
-            override fun onError(code: RongIMClient.ErrorCode?) {}
+            override fun onError(e: RongIMClient.ErrorCode?) {}
         })
     }
 
-    fun queryGoodsSun(category: String, success: (List<Sun_GoodsResp>?) -> Unit) {
-        request({ imServiceSun.queryGoodsSun(category) }, { success(it) })
+    fun queryGoodsSun(category: String, result: (MutableList<Sun_GoodsResp>?) -> Unit) {
+        request({ imServiceSun.queryGoodsSun(category) }, { result(it?.toMutableList()) })
     }
 
-    fun queryUserVsidSun(vsId: String?, success: (Sun_UserInfo?) -> Unit) {
-        request({ mineService.queryUserVsidSun(vsId) }, { success(it) })
+    fun queryUserVsidSun(vsId: String?, result: (Sun_UserInfo?) -> Unit) {
+        request({ mineService.queryUserVsidSun(vsId) }, { result(it) })
     }
 
     fun reportSun(appId: String?, userId: String?, type: Int, desc: String, success: () -> Unit) {
         request({ imServiceSun.reportUserSun(appId, userId, type, desc) }, { success() })
     }
 
-    /**
-     * Sends a gift; null values are left out of the form. [error] gets the error code (e.g.
-     * Sun_Error.INSUFFICIENT_BALANCE_GIFT).
-     */
-    fun sendGiftSun(
-        params: Map<String, String?>,
-        success: (Sun_SendGiftResp?) -> Unit,
-        error: (String?) -> Unit
-    ) {
-        val form = params.filterValues { it != null }.mapValues { it.value!! }
-        request({ imServiceSun.sendGiftSun(form) }, { success(it) }, onError = { error(it.errCode) })
+    /** Fields without a value are left out; error gets the server's error code. */
+    fun sendGiftSun(params: Map<String, String?>, success: (Sun_SendGiftResp?) -> Unit, error: (String?) -> Unit) {
+        val fields = params.filterValues { it != null }.mapValues { it.value!! }
+        request({ imServiceSun.sendGiftSun(fields) }, { success(it) }, onError = { error(it.errCode) })
     }
 
     fun userReadAngleMessageSun(msgId: String, angleAppId: String?, angleUserId: String?) {

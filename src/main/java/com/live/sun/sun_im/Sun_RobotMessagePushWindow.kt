@@ -272,7 +272,7 @@ class Sun_RobotMessagePushWindow  private constructor() {
         /**
          * 单例模式
          */
-        private val instance = Sun_RobotMessagePushWindow()
+        @JvmField val instance = Sun_RobotMessagePushWindow()
         fun getInstance(): Sun_RobotMessagePushWindow {
             return instance
         }
