@@ -9,6 +9,7 @@ import com.live.sun.sun_gp.GooglePayManager
  * In-memory cache for the process: money configs for the billing queries, pay channels, match
  * counters and call-click tracking. Java reads the config JSON as static fields (cdnInApp,
  * inAppMoneyConfig, …); Kotlin writes them under the buyProductItems… / saleListJson names.
+ * Java sees null and Kotlin an empty string while nothing is cached.
  */
 class AppCacheHolder(manager: GooglePayManager) {
 
@@ -37,22 +38,22 @@ class AppCacheHolder(manager: GooglePayManager) {
         @JvmField
         var subsMoneyConfig: String? = null
 
-        var buyProductItemsInAppBeansSun: String?
-            get() = cdnInApp
+        var buyProductItemsInAppBeansSun: String
+            get() = cdnInApp ?: ""
             set(value) {
                 cdnInApp = value
                 inAppMoneyConfig = value
             }
 
-        var buyProductItemsSubVipSun: String?
-            get() = cdnVip
+        var buyProductItemsSubVipSun: String
+            get() = cdnVip ?: ""
             set(value) {
                 cdnVip = value
                 subsMoneyConfig = value
             }
 
-        var saleListJson: String?
-            get() = cdnInAppExtra
+        var saleListJson: String
+            get() = cdnInAppExtra ?: ""
             set(value) {
                 cdnInAppExtra = value
             }
