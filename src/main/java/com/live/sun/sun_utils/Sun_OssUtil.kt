@@ -56,7 +56,7 @@ object Sun_OssUtil {
         MutableSharedFlow<Int>()
     }
 
-    suspend fun uploadConfigSun(fileName: String, productId: String): Sun_CommonResponse<Sun_OssConfig>? {
+    suspend fun uploadConfigSun(fileName: String, productId: String): Sun_CommonResponse<Sun_OssConfig> {
         val service = Sun_RetrofitManager.getServiceSun(MineService::class.java)
         return withContext(Dispatchers.IO) {
             service.uploadConfigSun(productId, fileName)
