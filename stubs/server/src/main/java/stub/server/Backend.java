@@ -249,10 +249,7 @@ final class Backend {
     synchronized JsonElement handle(String module, String method, JsonObject b, User u) {
         switch (module + "/" + method) {
             case "user/thirdAuth": return thirdAuth(b);
-            case "user/refreshToken": {
-                tokens.values().removeIf(t -> t.userId.equals(u.userId));
-                return loginResp(u, issueToken(u));
-            }
+            case "user/refreshToken": return loginResp(u, issueToken(u)); // earlier tokens keep their own expiry
             case "user/deleteAccount": {
                 u.deleted = true;
                 tokens.values().removeIf(t -> t.userId.equals(u.userId));
@@ -336,7 +333,7 @@ final class Backend {
                 return new JsonObject();
             }
             case "vivalive-room/appCallBackOneToOne": return callBack(u, b);
-            case "vivalive-room/bindOrMatchAnchor": return bindAnchor(u, str(b, "otherVsId"));
+            case "vivalive-room/bindOrMatchAnchor": return bindAnchor(u, str(b, "otherVsId"), String.valueOf(str(b, "tracking")));
             case "vivalive-anchor/getLinkPrice": {
                 JsonObject a = anchorByUserId(need(b, "userId"));
                 JsonObject o = new JsonObject();
@@ -709,13 +706,14 @@ final class Backend {
         for (int i = 1; i <= 3; i++) covers.add(anchorImg(a, "photo" + i));
         o.add("covers", covers);
         o.addProperty("flagUrl", url("/media/flag_" + a.get("countryCode").getAsString() + ".png"));
-        o.addProperty("followRelation", 0);
+        o.addProperty("followRelation", false);
         o.addProperty("weight", 100 - a.get("index").getAsInt());
-        o.addProperty("recommendFlag", 0);
+        o.addProperty("recommendFlag", false);
         o.addProperty("linkFansLevel", 0);
-        o.addProperty("specialId", "");
+        o.addProperty("specialId", false);
         String video = url("/media/anchor_" + vsId + ".mp4");
         o.addProperty("videoUrl", a.get("hasVideo").getAsBoolean() ? video : "");
+        o.addProperty("hasVideo", a.get("hasVideo").getAsBoolean() ? 1 : 0);
         o.addProperty("role", 1);
         JsonArray secrets = new JsonArray();
         JsonObject s = new JsonObject();
@@ -822,7 +820,18 @@ final class Backend {
         c.state = state;
         calls.put(c.cname, c);
         setAnchorStatus(c.anchorVsId, BUSY);
+        timers.schedule(() -> unanswered(c.cname), WAIT_MS, TimeUnit.MILLISECONDS);
         return c;
+    }
+
+    static final long WAIT_MS = 30_000; // the waitExpireTime requestLink announces
+
+    /** A call nobody picked up within the wait ends; a waiting side still on the line hears 2006. */
+    synchronized void unanswered(String cname) {
+        Call c = calls.get(cname);
+        if (c == null || c.state.equals("answered") || c.state.equals("live")) return;
+        endCall(c, false);
+        if (!c.state.equals("matched")) server.push(c.userId, 2006, obj("reason", new com.google.gson.JsonPrimitive(2)));
     }
 
     private JsonObject matchAnchor(User u) {
@@ -845,8 +854,15 @@ final class Backend {
         } else {
             throw new ApiError(INSUFFICIENT_BALANCE, "insufficient balance");
         }
-        JsonObject a = online.get(random.nextInt(online.size()));
+        return matched(u, online.get(random.nextInt(online.size())));
+    }
+
+    /** A matched call with the anchor, waiting for acceptLink. */
+    private JsonObject matched(User u, JsonObject a) {
         Call c = newCall(u, a, "matched");
+        JsonObject o = new JsonObject();
+        o.addProperty("appId", BuildConfig.APP_ID);
+        o.addProperty("userId", u.userId);
         o.addProperty("linkUid", String.valueOf(c.anchorVsId));
         o.add("linkUserId", a.get("userId"));
         o.addProperty("linkAppId", BuildConfig.APP_ID);
@@ -1018,8 +1034,12 @@ final class Backend {
         for (Call c : new ArrayList<>(calls.values())) if (c.userId.equals(userId)) endCall(c, false);
     }
 
-    /** Binds a (possibly dummy) vsId to a real anchor: that anchor if it is one, else an online one. */
-    private JsonObject bindAnchor(User u, String otherVsId) {
+    /**
+     * Binds a (possibly dummy) vsId to a real anchor: that anchor if it is one, else an online one.
+     * Answering a dummy's call (FAKE_CALL_LINK) also requests a link to it, a dummy's match
+     * (FAKE_CALL_MATCH) also makes the match.
+     */
+    private JsonObject bindAnchor(User u, String otherVsId, String tracking) {
         JsonObject a = null;
         try {
             a = anchors.get(Integer.parseInt(otherVsId));
@@ -1039,6 +1059,11 @@ final class Backend {
         o.addProperty("linkVsId", String.valueOf(a.get("vsId").getAsInt()));
         o.addProperty("linkAppId", BuildConfig.APP_ID);
         o.add("linkUserId", a.get("userId"));
+        if (tracking.equals("FAKE_CALL_LINK")) o.add("reqLinkResult", requestLink(u, obj("linkUserId", a.get("userId"))));
+        if (tracking.equals("FAKE_CALL_MATCH")) {
+            if (a.get("status").getAsInt() != ONLINE) throw new ApiError(USER_OFFLINE, "anchor is not online");
+            o.add("matchAnchorResult", matched(u, a));
+        }
         return o;
     }
 
@@ -1089,9 +1114,9 @@ final class Backend {
         return token;
     }
 
-    /** The sign the app sends with a purchase check (util.AppCacheHolder.signString must compute the same). */
+    /** The sign the app sends with a purchase check: the app's own util.AppCacheHolder.signString. */
     static String paySign(String s) {
-        return Codec.md5Upper(s + BuildConfig.SIGN_KEY);
+        return util.AppCacheHolder.signString(s);
     }
 
     private Order payCheck(User u, JsonObject b) {
