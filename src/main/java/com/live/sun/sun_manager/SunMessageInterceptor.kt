@@ -2,7 +2,7 @@ package com.live.sun.sun_manager
 
 import android.text.TextUtils
 import android.util.Log
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.holii.chat.R
 import com.live.sun.SunApp
 import com.live.sun.sun_base.Sun_BaseApp
@@ -48,12 +48,12 @@ class SunMessageInterceptor : MessageInterceptor {
                 if (Sun_IMManager.officialChatTimesSun == 0) {
                     val welcomeMsg = Sun_BaseApp.instanceSun()
                             .getString(R.string.str_conversation_team_msg_first_reply)
-                    m_2.a.postDelayed(
+                    ThreadUtils.getMainHandler().postDelayed(
                             { addOfficialReplyMessage(welcomeMsg) },
                             1500L
                     )
                 } else {
-                    m_2.a.postDelayed(
+                    ThreadUtils.getMainHandler().postDelayed(
                             { addOfficialFeedBackMessage() },
                             1000L
                     )
@@ -107,7 +107,7 @@ class SunMessageInterceptor : MessageInterceptor {
     }
 
     private suspend fun bindRealAnchorSun(content: String?): Sun_BindAnchorBean? {
-        return Sun_DummyCache.getInstance().bindRealAnchorAsyncSun(content)
+        return Sun_DummyCache.instance.bindRealAnchorAsyncSun(content)
     }
 
     override fun interceptOnInsertIncomingMessage(

@@ -101,23 +101,23 @@ object Sun_IMManager {
         // type opens the match result screen.
         if(TextUtils.equals(fakeCallMsg.fakeCallType, Sun_BindTrackType.FAKE_CALL_LINK.key)) {
             val virtualData = Sun_RequestTargetUserInfo(
-                virtualUserId = fakeCallMsg.dummyVsId?.toInt() ?: 0,
+                uid = fakeCallMsg.dummyVsId?.toInt() ?: 0,
                 appId = fakeCallMsg.dummyAppId,
-                userIdraw = fakeCallMsg.dummyUserId,
-                name = fakeCallMsg.nickName,
+                userId = fakeCallMsg.dummyUserId,
+                nickname = fakeCallMsg.nickName,
                 headImg = fakeCallMsg.headImg,
                 age = fakeCallMsg.age
             )
 
-            // Built locally with code 0 and linkId "0", so Sun_CallActivity gets the same
+            // Built locally with liveId 0 and waitExpireTime "0", so Sun_CallActivity gets the same
             // requestInfo extra it gets after a real link request.
             val response = Sun_RequestLinkResp(
-                code = 0,
-                messaged = "",
-                timestamp = "",
-                linkId = "0",
-                msg = "",
-                virtualData = virtualData
+                liveId = 0,
+                cname = "",
+                token = "",
+                waitExpireTime = "0",
+                linkFreeTimeMills = "",
+                targetUserInfo = virtualData
             )
 
             Intent(
@@ -203,11 +203,11 @@ object Sun_IMManager {
         MutableSharedFlow()
     }
 
-    val deleteMessageFlowSun: MutableSharedFlow<String> by lazy {
+    val deleteMessageFlowSun: MutableSharedFlow<String?> by lazy {
         MutableSharedFlow()
     }
 
-    val deleteAnchorFlowSun: MutableSharedFlow<String> by lazy {
+    val deleteAnchorFlowSun: MutableSharedFlow<String?> by lazy {
         MutableSharedFlow()
     }
 
@@ -474,7 +474,7 @@ object Sun_IMManager {
                 )
                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo)
             } else {
-                Sun_DummyCache.getInstance().queryUserInfo4IMSun(uid)
+                Sun_DummyCache.instance.queryUserInfo4IMSun(uid)
             }
             userInfo
         }, true)
