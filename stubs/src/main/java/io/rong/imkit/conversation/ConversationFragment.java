@@ -2,7 +2,7 @@
 // rc_conversation_fragment (the kit's default, which an app layout of the
 // same name replaces): the message history
 // (oldest at the top) drawn by the configured message item providers, redrawn whenever the local store
-// or the user-info cache changes, and the input bar. The conversation comes from the activity's Intent
+// or the user-info cache changes, and the input bar (the counters and the notice bar stay hidden). The conversation comes from the activity's Intent
 // ("ConversationIdentifier", else "targetId" as a private chat); while it is shown its messages count
 // as read.
 package io.rong.imkit.conversation;
@@ -56,7 +56,8 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
         if (mConversationIdentifier == null) {
             mConversationIdentifier = new ConversationIdentifier(Conversation.ConversationType.PRIVATE, intent.getStringExtra(RouteUtils.TARGET_ID));
         }
-        for (int id : new int[]{R.id.rc_unread_message_count, R.id.rc_new_message_number, R.id.rc_mention_message_count}) {
+        for (int id : new int[]{R.id.rc_unread_message_count, R.id.rc_new_message_number, R.id.rc_mention_message_count,
+                R.id.rc_notification_container}) {
             View v = view.findViewById(id);
             if (v != null) v.setVisibility(View.GONE);
         }
