@@ -135,7 +135,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
                             // 3. 查询真实用户
                             val realUser = BeanDbManager.getInstance().findDummyByRealVsId(realUserId)
                             val uInfo = if (realUser != null) {
-                                RongUserInfoManager.getInstance().getUserInfo(realUser.userId)
+                                RongUserInfoManager.getInstance().getUserInfo(realUser.dummyUserId)
                             } else {
                                 RongUserInfoManager.getInstance().getUserInfo(realUserId)
                             }
