@@ -144,7 +144,7 @@ public class IMCenter {
         UserInfo sender = message.getContent().getUserInfo();
         if (sender == null) sender = RongUserInfoManager.getInstance().getUserInfo(message.getSenderUserId());
         Notification notification = new Notification.Builder(context, channel.getId())
-                .setSmallIcon(context.getApplicationInfo().icon)
+                .setSmallIcon(context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon : android.R.drawable.sym_action_chat)
                 .setContentTitle(sender != null && sender.getName() != null ? sender.getName() : message.getSenderUserId())
                 .setContentText(RongConfigCenter.conversationConfig().getMessageSummary(context, message.getContent()))
                 .setContentIntent(pending)
