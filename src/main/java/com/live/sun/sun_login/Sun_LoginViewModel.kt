@@ -57,7 +57,7 @@ class Sun_LoginViewModel : Sun_BaseViewModel() {
         request({
             val reportAdjustNetwork = reportAdjustNetworkSun()
             loginServiceSun.quickLoginSun(
-                reportAdjustNetwork = reportAdjustNetwork
+                adjustNetwork = reportAdjustNetwork
             )
         }, {
             Sun_UserManager.setOutRoleSun(it?.outRole)

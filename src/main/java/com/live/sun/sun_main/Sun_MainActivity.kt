@@ -333,9 +333,12 @@ class Sun_MainActivity : Sun_BaseActivity<SunActivityMainBinding>(), PermissionH
             }
         }
         lifecycleScope.launch {
-            Sun_UserManager.linkCardNumChangeFlowSun.collect { info ->
-                processLinkFreeShowSun(info)
+            Sun_UserManager.linkCardNumChangeFlowSun.collect {
+                processLinkFreeShowSun(Sun_UserManager.userCardInfoSun)
             }
+        }
+        lifecycleScope.launch {
+            observeTokenExpireSun()
         }
 
     }

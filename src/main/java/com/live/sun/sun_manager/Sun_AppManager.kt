@@ -2,6 +2,8 @@ package com.live.sun.sun_manager
 
 import android.os.Bundle
 import com.google.gson.Gson
+import im.zego.zegoexpress.entity.ZegoRoomConfig
+import im.zego.zegoexpress.entity.ZegoUser
 import com.live.sun.sun_main.Sun_StarAnchorDialog
 import com.live.sun.sun_mine.sun_dialog.SubscribeVipDialogFragment
 import com.live.sun.sun_mine.sun_viewmodel.Sun_BalanceViewModel
@@ -89,5 +91,14 @@ object Sun_AppManager {
                 }
             }
         }
+    }
+
+    // 以自己的 id 为房间、保存的 zegoToken 登录 Zego 房间
+    fun zegoLoginRoomSun() {
+        Sun_RtcManager.zegoExpressEngineSun.loginRoom(
+            Sun_UserManager.idSun(),
+            ZegoUser(Sun_UserManager.idSun(), Sun_UserManager.userInfoSun?.nickname ?: ""),
+            ZegoRoomConfig().apply { token = Sun_MMKVUtils.getInstance().getString("zegoToken", "") ?: "" }
+        )
     }
 }

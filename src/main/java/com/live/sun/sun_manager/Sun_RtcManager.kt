@@ -253,6 +253,11 @@ class Sun_RtcManager {
             }, eventHandlerSun)
         }
 
+        /** Creates the Zego engine if it is not there yet. */
+        fun intZegoSun() {
+            zegoExpressEngineSun
+        }
+
         /**
          * No replay and no buffer: emit suspends until every current collector has taken the
          * value, and a value emitted while nobody collects is dropped.

@@ -275,6 +275,14 @@ object Sun_UserManager {
         MutableSharedFlow()
     }
 
+    // 金币提示是否显示
+    val beanHintShowFlowSun: MutableSharedFlow<Boolean> by lazy {
+        MutableSharedFlow()
+    }
+
+    // 金币提示显示次数
+    var beanHintCountSun = 0
+
     // 监听关联卡数量变化
     val linkCardNumChangeFlowSun: MutableSharedFlow<Boolean> by lazy {
         MutableSharedFlow()

@@ -55,7 +55,7 @@ class Sun_MineViewModel : Sun_BaseViewModel() {
 
     fun updateAvatarSun(avatar: String?, success: () -> Unit) {
         request({
-            mineService.updateUserSun(avatar = avatar)
+            mineService.updateUserSun(headImg = avatar)
         }, {
             // The cached user info keeps the old avatar here. Only
             // Sun_IMManager.setMineUserInfoSun runs before success.
