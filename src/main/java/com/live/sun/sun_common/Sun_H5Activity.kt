@@ -62,7 +62,7 @@ class Sun_H5Activity : Sun_BaseActivity<SunActivityWebBinding>() {
                 return super.shouldOverrideUrlLoading(view, url)
             }
         }
-        mBindingSun.topBar.ivBack?.setOnClickListener {
+        mBindingSun.topBar.getIvBack()?.setOnClickListener {
             onBackPressed()
         }
     }
@@ -82,7 +82,7 @@ class Sun_H5Activity : Sun_BaseActivity<SunActivityWebBinding>() {
             webSet.loadWithOverviewMode = true
             webSet.javaScriptEnabled = true
             webSet.builtInZoomControls = false
-            webSet.supportZoom = false
+            webSet.setSupportZoom(false)
             webSet.domStorageEnabled = true
             webSet.blockNetworkImage = false
             webSet.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW

@@ -67,7 +67,7 @@ class Sun_GameListFragment : Sun_BaseFragment<SunFragmentGameListBinding>() {
             } else {
                 mBindingSun.rvGame.isVisible = true
                 mBindingSun.iv.isVisible = false
-                adapterSun.setNewInstance(listGame)
+                adapterSun.setNewInstance(listGame?.toMutableList())
             }
 
         }

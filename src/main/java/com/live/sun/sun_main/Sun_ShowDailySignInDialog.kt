@@ -6,7 +6,7 @@ import com.live.sun.sun_bean.Sun_DailySignInResp
 import com.live.sun.sun_utils.showDialogFragmentSun
 
 internal val showDailySignInDialogSun: (Sun_DailySignInResp?) -> Unit = { data ->
-    val fragment: Fragment = Sun_DailySignInDialogFragment().apply {
+    val fragment = Sun_DailySignInDialogFragment().apply {
         arguments = Bundle().apply {
             // The dialog gets the response under "signInInfo"; a null response is stored as null.
             putSerializable("signInInfo", data)

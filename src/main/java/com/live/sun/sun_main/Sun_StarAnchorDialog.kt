@@ -62,7 +62,7 @@ class Sun_StarAnchorDialog : Sun_BaseDialogFragment<SunDialogStarAnchorBinding>(
             mBindingSun.rvAnchor.layoutManager = GridLayoutManager(context, if (spanCount == 0) 2 else spanCount)
             mBindingSun.rvAnchor.adapter = adapterSun
             setEmptyViewSun()
-            adapterSun.setNewInstance(it)
+            adapterSun.setNewInstance(it?.toMutableList())
 
             decorationSun?.let { decoration->
                 if (mBindingSun.rvAnchor.itemDecorationCount > 0) {

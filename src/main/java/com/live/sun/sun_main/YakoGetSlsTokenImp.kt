@@ -37,7 +37,7 @@ class YakoGetSlsTokenImp : SlsTokenProvider {
         return if (objectName == null) {
             null
         } else {
-            Sun_OssUtil.uploadConfigSun(objectName, Sun_Config.ALI_OSS_TYPE_SLS_Sun).data
+            Sun_OssUtil.uploadConfigSun(objectName, Sun_Config.ALI_OSS_TYPE_SLS_Sun)?.data
         }
     }
 

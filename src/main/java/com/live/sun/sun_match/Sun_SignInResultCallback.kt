@@ -13,7 +13,7 @@ internal class Sun_SignInResultCallback(private val hadClick: Ref.BooleanRef) :
         // The click guard is cleared first, so another tap is accepted even when the response is
         // null.
         hadClick.element = false
-        val dailySignInDialog: Fragment = Sun_DailySignInDialogFragment()
+        val dailySignInDialog = Sun_DailySignInDialogFragment()
         val signInInfo = Bundle()
         // A null response is stored as null and the dialog still opens.
         signInInfo.putSerializable("signInInfo", p1)

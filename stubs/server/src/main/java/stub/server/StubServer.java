@@ -411,6 +411,13 @@ public final class StubServer {
         return backend.lastOtp(phone);
     }
 
+    /** Gives the user free link cards (tests only). */
+    public void addLinkCards(String userId, int n) {
+        synchronized (backend) {
+            backend.user(userId).linkCards += n;
+        }
+    }
+
     /** Creates a login for account login (thirdAuth accountType 10); outRole 1 = reviewer. */
     public void addAccount(String accountId, String password, int outRole) {
         backend.addAccount(accountId, password, outRole);

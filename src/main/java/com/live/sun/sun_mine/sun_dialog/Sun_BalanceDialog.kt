@@ -58,7 +58,7 @@ class Sun_BalanceDialog : Sun_BaseDialogFragment<SunDialogMyBalanceBinding>() {
                 cacheItems,
                 Sun_MoneyConfigItemBean::class.java
             )
-            balanceAdapterSun.setNewInstance(configs)
+            balanceAdapterSun.setNewInstance(configs?.toMutableList())
             selectPriceSun = configs?.firstOrNull()
         }
     }

@@ -1,0 +1,99 @@
+package com.holii.chat
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.live.sun.sun_login.LoginService
+import com.live.sun.sun_manager.Sun_AppConfig
+import com.live.sun.sun_manager.Sun_UserManager
+import com.live.sun.sun_net.Sun_RetrofitManager
+import stub.server.StubServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * Base of the job tests: the app starts from SunApp (the manifest's application) against the stub server, which runs
+ * in-process (or, with -Dstub.external=true, as the start command's own process). The main looper's clock is advanced
+ * while the app's background calls run.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w375dp-h812dp-xxhdpi")
+abstract class AppTestBase {
+    lateinit var server: StubServer
+    private val external = System.getProperty("stub.external") == "true"
+
+    @Before
+    fun startServer() {
+        if (!external) server = StubServer().start()
+    }
+
+    @After
+    fun stopServer() {
+        if (!external) server.stop()
+        // The app's managers are objects that outlive the test's application: forget the login.
+        Sun_UserManager.token = null
+        Sun_UserManager.userInfoSun = null
+        Sun_UserManager.accountInfoSun = null
+        Sun_UserManager.userCardInfoSun = null
+        Sun_AppConfig.langSun = null
+        Sun_AppConfig.configInfoSun = null
+    }
+
+    /** Logs a new device user in through the server, as quick login stores it; returns the user id. */
+    fun loggedIn(lang: String? = "hi"): String {
+        val resp = Sun_RetrofitManager.getServiceSun(LoginService::class.java).let {
+            kotlinx.coroutines.runBlocking { it.quickLoginSun(adjustNetwork = "Organic") }
+        }!!.data!!
+        Sun_UserManager.userInfoSun = resp.userInfo
+        Sun_UserManager.token = resp.token
+        Sun_AppConfig.langSun = lang
+        return resp.userInfo.userId
+    }
+
+    /** Turns the main looper, [stepMs] of its clock at a time, until [done] holds or [timeoutMs] of clock passed. */
+    fun idleUntil(timeoutMs: Long = 15_000, stepMs: Long = 10, done: () -> Boolean): Boolean {
+        var t = 0L
+        while (!done()) {
+            if (t >= timeoutMs) return false
+            shadowOf(Looper.getMainLooper()).idleFor(stepMs, TimeUnit.MILLISECONDS)
+            Thread.sleep(1)
+            t += stepMs
+        }
+        return true
+    }
+
+    /** The intent of the next activity the app started, or null. */
+    fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** Brings up the activity the app started next, as the system would. */
+    fun followNext(timeoutMs: Long = 15_000): Activity {
+        var intent = nextStarted()
+        idleUntil(timeoutMs) { intent != null || nextStarted().also { intent = it } != null }
+        val next = intent ?: throw AssertionError("no activity was started")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(next.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    fun <T : Activity> launch(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get()
+
+    /** The texts a user sees on the activity's window. */
+    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && !view.text.isNullOrBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+}
