@@ -41,6 +41,7 @@ import com.live.sun.sun_utils.checkCameraPermissionSun
 import com.live.sun.sun_utils.loadUrlSun
 import com.live.sun.sun_utils.showBalanceDialogSun
 import com.live.sun.sun_utils.showDialogFragmentSun
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 import analytics.EventTracker
@@ -105,17 +106,15 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         mBindingSun.llCardNum.setOnClickListener {
             showDialogFragmentSun(Sun_MatchRuleDialog())
         }
-        var startFlag = false
+        val startFlag = Ref.BooleanRef()
         mBindingSun.ivDaily.setOnClickListener {
             // Ignores taps while a sign-in request is in flight. The flag is cleared only when the
-            // request's callback runs.
-            if (startFlag) {
+            // request's callback runs, which then opens the sign-in dialog.
+            if (startFlag.element) {
                 return@setOnClickListener
             }
-            startFlag = true
-            mainViewModelSun.queryDailySignInSun(false) {
-                startFlag = false
-            }
+            startFlag.element = true
+            mainViewModelSun.queryDailySignInSun(false, function = Sun_SignInResultCallback(startFlag))
         }
         mBindingSun.ivBgCardFree.setOnClickListener {
             // tomorrowRecSun stays 1 until joinActivitySun has returned card info, so earlier taps

@@ -1,0 +1,137 @@
+package com.holii.chat
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.live.sun.Sun_SplashActivity
+import com.live.sun.sun_common.Sun_H5Activity
+import com.live.sun.sun_login.Sun_AccountLoginActivity
+import com.live.sun.sun_login.Sun_LoginActivity
+import com.live.sun.sun_login.Sun_SelectLanguageActivity
+import com.live.sun.sun_main.MainService
+import com.live.sun.sun_main.Sun_MainActivity
+import com.live.sun.sun_manager.Sun_AppConfig
+import com.live.sun.sun_manager.Sun_UserManager
+import com.live.sun.sun_net.Sun_RetrofitManager
+import com.live.sun.sun_utils.Sun_MMKVUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import java.util.Locale
+
+/** J1–J7: app start, splash routing, quick and account login, agreement links, language choice, forced logout. */
+class StartJobsTest : AppTestBase() {
+
+    @Test
+    fun appStartSetsUpStorageAndNetwork() { // J1
+        assertEquals(Locale.getDefault().language, Sun_MMKVUtils.getInstance().get("mylanguage"))
+        assertEquals(Locale.getDefault().country, Sun_MMKVUtils.getInstance().get("myCuntry"))
+        val config = runBlocking { Sun_RetrofitManager.getServiceSun(MainService::class.java).configSun() }
+        assertEquals("200", config.code)
+        assertTrue(config.data!!.any { it.key == "popular_guide" })
+    }
+
+    @Test
+    fun splashRoutesAfterCountdown() { // J2
+        val splash = launch(Sun_SplashActivity::class.java)
+        idleUntil(2_500) { false }
+        assertNull(nextStarted())
+        assertTrue(followNext() is Sun_LoginActivity)
+        assertTrue(splash.isFinishing)
+
+        loggedIn(lang = null)
+        launch(Sun_SplashActivity::class.java)
+        val language = followNext()
+        assertTrue(language is Sun_SelectLanguageActivity)
+        assertEquals(0, language.intent.getIntExtra("jumpType", -1))
+
+        Sun_AppConfig.langSun = "hi"
+        launch(Sun_SplashActivity::class.java)
+        var next: Intent? = null
+        idleUntil { nextStarted()?.also { next = it } != null }
+        assertEquals(Sun_MainActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun quickLoginThenLanguageThenMain() { // J3, J6 (jumpType 0)
+        val login = launch(Sun_LoginActivity::class.java)
+        login.findViewById<View>(R.id.iv_quick_start).performClick()
+        val language = followNext(30_000)
+        assertTrue(language is Sun_SelectLanguageActivity)
+        assertTrue(Sun_UserManager.isLoginSun())
+        assertTrue(login.isFinishing)
+
+        language.findViewById<View>(R.id.tv_start).performClick()
+        var next: Intent? = null
+        idleUntil { nextStarted()?.also { next = it } != null }
+        assertEquals(Sun_MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals("hi", Sun_AppConfig.langSun)
+        assertTrue(language.isFinishing)
+    }
+
+    @Test
+    fun accountLoginChecksFieldsThenLogsIn() { // J4
+        server.addAccount("tester7731", "pw-5820", 0)
+        val screen = launch(Sun_AccountLoginActivity::class.java)
+        val login = screen.findViewById<View>(R.id.tv_login)
+        login.performClick()
+        assertEquals("Please enter your account", ShadowToast.getTextOfLatestToast())
+        screen.findViewById<EditText>(R.id.et_username).setText("tester7731")
+        login.performClick()
+        assertEquals("Please enter your password", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+
+        screen.findViewById<EditText>(R.id.et_pwd).setText("pw-5820")
+        login.performClick()
+        val language = followNext(30_000)
+        assertTrue(language is Sun_SelectLanguageActivity)
+        assertTrue(Sun_UserManager.isLoginSun())
+        language.findViewById<View>(R.id.tv_start).performClick()
+        val main = followNext(30_000)
+        assertTrue(main is Sun_MainActivity)
+    }
+
+    @Test
+    fun agreementLinksOpenTheWebPage() { // J5
+        val login = launch(Sun_LoginActivity::class.java)
+        val agreement = login.findViewById<TextView>(R.id.tv_agreement)
+        val spans = (agreement.text as Spanned).getSpans(0, agreement.text.length, ClickableSpan::class.java)
+        assertEquals(2, spans.size)
+        spans[0].onClick(agreement)
+        val page = nextStarted()
+        assertEquals(Sun_H5Activity::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra("url")!!.endsWith("agreement.html"))
+        spans[1].onClick(agreement)
+        assertTrue(nextStarted().getStringExtra("url")!!.endsWith("privacy.html"))
+    }
+
+    @Test
+    fun languageFromProfileOnlyFinishes() { // J6 (jumpType 1)
+        loggedIn(lang = "ta")
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), Sun_SelectLanguageActivity::class.java)
+            .putExtra("jumpType", 1)
+        val screen = org.robolectric.Robolectric.buildActivity(Sun_SelectLanguageActivity::class.java, intent).setup().get()
+        screen.findViewById<View>(R.id.tv_start).performClick()
+        idleUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals("ta", Sun_AppConfig.langSun)
+        assertNull(nextStarted())
+    }
+
+    @Test
+    fun expiredTokenSendsUserBackToLogin() { // J7
+        server.expireTokens(loggedIn())
+        launch(Sun_SplashActivity::class.java)
+        val login = followNext()
+        assertTrue(login is Sun_LoginActivity)
+        assertTrue(login.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertFalse(Sun_UserManager.isLoginSun())
+    }
+}
