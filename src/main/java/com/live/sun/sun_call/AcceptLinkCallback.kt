@@ -16,6 +16,6 @@ class AcceptLinkCallback(private val activity: Sun_CallActivity) : (Sun_AcceptLi
         Sun_RtcManager.instance.token = acceptLinkReq?.token
         Sun_RtcManager.instance.cname = activity.channelNameSun
         // 初始化引擎
-        Sun_RtcManager.instance.init(context = activity, container = (activity.mBindingSun as SunActivityLinkBinding).flLocal)
+        Sun_RtcManager.instance.init(activity = activity, flLocal = (activity.mBindingSun as SunActivityLinkBinding).flLocal)
     }
 }

@@ -16,6 +16,6 @@ internal class NoBalanceCollector(private val activity: Sun_CallActivity) : Flow
         showBalanceDialogSun()
         // false selects the end-of-call countdown text, not the free-time one; the timer fills
         // tvCountDown.
-        activity.startBalanceLessTimerSun(fromCardSun = false)
+        activity.startBalanceLessTimerSun(isUserCard = false)
     }
 }

@@ -14,6 +14,6 @@ class StartCallCollector(private val activity: Sun_CallActivity) : FlowCollector
         activity.channelNameSun = activity.channelNameSun
         activity.reportKeyEventMessageSun(" Holii_CallGetStartMessage", "get start message:$value")
         // 更新callingView
-        activity.showCallingViewSun(channelName = activity.channelNameSun, userId = value.otherUid.toString())
+        activity.showCallingViewSun(channelName = activity.channelNameSun, vsId = value.otherUid.toString())
     }
 }
