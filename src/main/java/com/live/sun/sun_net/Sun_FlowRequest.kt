@@ -18,22 +18,22 @@ import kotlinx.coroutines.flow.retryWhen
  * 网络请求最终操作类
  */
 fun <T : Any?> flowRequestSun(
-    request: suspend () -> Sun_BaseResponse<T>?,                //网络接口执行操作
+    request: suspend () -> Sun_BaseResponse<T>,                 //网络接口执行操作
     errorToast: Boolean = true,                                 //出错时提示
     retry: Boolean = false,                                     //是否重试
     retryCount: Int = 1,                                        //重试次数
     showLoading: Boolean = false,                               //显示loading对话框
     handleException: Boolean = true                             //是否抛出错误
-): Flow<T?> {
+): Flow<T> {
     // Assigned in onStart and read in onCompletion, so every collection of the returned flow
     // shares this one field.
     var loadingDialog: DialogFragment? = null
     return flow {
         val response = request()
-        when (response?.isSuccessSun) {
+        when (response.isSuccessSun()) {
             true -> {
                 // A non-null item takes priority; otherwise the whole response data is emitted.
-                response!!.itemDataSun?.let {
+                response.getItemDataSun()?.let {
                     emit(it)
                 } ?: emit(response.responseDataSun)
             }
@@ -42,10 +42,10 @@ fun <T : Any?> flowRequestSun(
                 if (handleException) {
                     //抛到catch中进行统一错误处理
                     throw Sun_ApiException(
-                        response?.responseCodeSun,
-                        response?.responseMsgSun,
-                        response?.responseMsgSun,
-                        errorData = response?.responseErrorDataSun
+                        response.responseCodeSun,
+                        response.responseMsgSun,
+                        response.responseMsgSun,
+                        errorData = response.responseErrorDataSun
                     )
                 }
             }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onStart
  * </pre>
  */
 fun <T> ViewModel.request(
-    request: suspend () -> Sun_BaseResponse<T>?,
+    request: suspend () -> Sun_BaseResponse<T>,
     onResult: (suspend (T) -> Unit)? = null,
     onStart: (() -> Unit)? = null,
     onError: (suspend (Sun_ApiException) -> Unit)? = null,
@@ -71,7 +71,7 @@ fun <T> ViewModel.request(
  * through the returned Job.
  */
 fun <T> request(
-    request: suspend () -> Sun_BaseResponse<T>?,
+    request: suspend () -> Sun_BaseResponse<T>,
     onResult: (suspend (T) -> Unit)? = null,
     onStart: (() -> Unit)? = null,
     onError: (suspend (Sun_ApiException) -> Unit)? = null,
@@ -99,7 +99,7 @@ fun <T> request(
 }
 
 fun <T> CoroutineScope.request(
-    request: suspend () -> Sun_BaseResponse<T>?,
+    request: suspend () -> Sun_BaseResponse<T>,
     onResult: (suspend (T) -> Unit)? = null,
     onStart: (() -> Unit)? = null,
     onError: (suspend (Sun_ApiException) -> Unit)? = null,
@@ -131,7 +131,7 @@ fun <T> CoroutineScope.request(
             }
         }.onError {
             withContext(if (notCallbackOnMain) Dispatchers.Default else Dispatchers.Main) {
-                onError?.invoke(it!!)
+                onError?.invoke(this@onError)
             }
         }.next {
             withContext(if (notCallbackOnMain) Dispatchers.Default else Dispatchers.Main) {
@@ -139,8 +139,7 @@ fun <T> CoroutineScope.request(
                 // never reach onError or cancel the scope, while a throw from onStart, onError or
                 // onComplete still propagates.
                 kotlin.runCatching {
-                    @Suppress("UNCHECKED_CAST")
-                    onResult?.invoke(it as T)
+                    onResult?.invoke(this@next)
                 }.onFailure {
                     it.printStackTrace()
                 }
