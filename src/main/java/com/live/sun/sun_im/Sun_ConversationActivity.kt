@@ -109,7 +109,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
         }
 
         mBindingSun.topBar.apply {
-            leftTitleSun = nicknameSun
+            setLeftTitleSun(nicknameSun)
             rightImgClickSun = { showActionPopSun() }
             leftHeadClickSun = View.OnClickListener { onHeadClick(this@Sun_ConversationActivity, it) }
         }
@@ -256,7 +256,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
         super.initDataSun()
         val info = RongUserInfoManager.getInstance().getUserInfo(targetIdSun)
         if (info != null) {
-            mBindingSun.topBar.leftTitleSun = info.name
+            mBindingSun.topBar.setLeftTitleSun(info.name)
             if (info.userId == Sun_Config.RONG_OFFICIAL_ID_Sun) {
                 mBindingSun.llAction.visibility = View.GONE
             } else {
@@ -265,7 +265,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
                     dra.setBounds(0, 0, dpSun(24), dpSun(24))
                     DrawableCompat.setTint(dra, ContextCompat.getColor(this, R.color.color_FF15181D))
                 }
-                mBindingSun.topBar.rightDrawableSun = dra
+                mBindingSun.topBar.setRightDrawableSun(dra)
             }
         }
         if (targetIdSun != Sun_Config.RONG_OFFICIAL_ID_Sun) {
@@ -342,14 +342,14 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
                     // 判断消息类型是文本消息还是语音消息
                     if (textTag != null && objectName == textTag.value) {
                         // 显示 "对方正在输入"
-                        mBindingSun.topBar.leftTitleSun = resources.getString(R.string.str_conversation_tip_input)
+                        mBindingSun.topBar.setLeftTitleSun(resources.getString(R.string.str_conversation_tip_input))
                     } else if (voiceTag != null && objectName == voiceTag.value) {
                         // 语音消息同样显示 "对方正在输入"
-                        mBindingSun.topBar.leftTitleSun = resources.getString(R.string.str_conversation_tip_input)
+                        mBindingSun.topBar.setLeftTitleSun(resources.getString(R.string.str_conversation_tip_input))
                     }
                 } else {
                     // 恢复标题
-                    mBindingSun.topBar.leftTitleSun = nicknameSun
+                    mBindingSun.topBar.setLeftTitleSun(nicknameSun)
                 }
             }
         }
@@ -357,7 +357,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
 
 
     fun restoreNicknameTitle() {
-        mBindingSun.topBar.leftTitleSun = nicknameSun
+        mBindingSun.topBar.setLeftTitleSun(nicknameSun)
     }
 
     override fun initObserveSun() {
@@ -385,7 +385,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
         lifecycleScope.launch {
             Sun_IMManager.typingFlowSun.collect {
                 if (targetIdSun != it) return@collect
-                mBindingSun.topBar.leftTitleSun = resources.getString(R.string.str_conversation_tip_input)
+                mBindingSun.topBar.setLeftTitleSun(resources.getString(R.string.str_conversation_tip_input))
                 mBindingSun.tvTip.postDelayed({
                     restoreNicknameTitle()
                 }, 3000)
