@@ -185,6 +185,18 @@ class Sun_AnchorAdapter :
         notifyDataSetChanged()
     }
 
+    //socket 2012: 更新指定主播的在线状态
+    fun updateAnchorStateSun(userId: String?, state: Int, cateId: Int) {
+        data.forEachIndexed { i, item ->
+            if (item.userId == userId) {
+                item.status = state
+                notifyItemChanged(i + headerLayoutCount)
+            }
+        }
+    }
+
+    fun findPositionById(anchorId: String): Int = data.indexOfFirst { it.userId == anchorId }
+
     override fun onViewRecycled(holderSun: BaseViewHolder) {
         // This drops every pending post on the shared handler, not just this holder's.
         handlerSun.removeCallbacksAndMessages(null)

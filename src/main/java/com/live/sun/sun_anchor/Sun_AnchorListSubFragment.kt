@@ -306,7 +306,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
                 // indexOfFirst gives -1 when the deleted anchor is not in the loaded list, and
                 // then nothing is removed locally before the refetch.
                 val position = sunAnchorAdapter.data.indexOfFirst { item ->
-                    item.userId == it.anchorId
+                    item.userId == it
                 }
                 if (position != -1) {
                     sunAnchorAdapter.remove(sunAnchorAdapter.data[position])
@@ -385,7 +385,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
                 )
                 emptyTxt.onActionClickSun {
                     lifecycleScope.launch {
-                        reloadEmptyAction()
+                        Sun_AnchorListSubFragment_initViewSun_2_1_1()
                     }
                 }
             }

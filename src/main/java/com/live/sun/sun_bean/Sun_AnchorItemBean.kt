@@ -8,7 +8,7 @@ data class Sun_AnchorItemBean(
     val displayId: Int,
     var nickName: String?,
     var age: Int,
-    val vsId: Int,
+    var vsId: Int,
     var lang: String?,
     var gender: Int,//主播展示的性别1男2女
     var status: Int,//呼叫状态 0不可呼叫 1可以呼叫 2忙线中
@@ -35,17 +35,19 @@ data class Sun_AnchorItemBean(
     val role: Int,//2代表用户假匹配
     var secrets: MutableList<AnchorSecretSun>?,//secrets=[{},{}] 私密品タグ
     var uid: Int,
-    val isDummyAnchor: Boolean,
+    var isDummyAnchor: Boolean,
     val realVsId: String?
 ) : Serializable {
     var isShowReport: Boolean = false
+
+    var templateId: String? = null
 
     private var showCallAnim = 0.0
     /**
      * Rolled once per instance, so later calls give the same answer; 0.0 means not rolled yet, and
      * a roll of exactly 0.0 is redrawn next call.
      */
-    fun isShowCallAnim(): Boolean {
+    val isShowCallAnim: Boolean get() {
         if (showCallAnim == 0.0) {
             showCallAnim = Math.random()//50%的概率展示或不展示
         }

@@ -60,7 +60,7 @@ class Sun_CallViewModel : Sun_BaseViewModel() {
         )
     }
 
-    fun acceptLinkSun(mapSun: MutableMap<String, String>, success: (t: Sun_AcceptLinkResp?) -> Unit) {
+    fun acceptLinkSun(mapSun: Map<String, String?>, success: (t: Sun_AcceptLinkResp?) -> Unit) {
         request(
             block = {
                 callServiceSun.acceptLinkSun(mapSun)

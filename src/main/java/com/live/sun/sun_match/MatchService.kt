@@ -49,6 +49,6 @@ interface MatchService {
     @FormUrlEncoded
     @POST("/")
     @Headers("module:vivalive-activity", "appId:v.acti.joinActivity", "method:joinActivity")
-    suspend fun joinActivitySun(@FieldMap map: Map<String, String>):
+    suspend fun joinActivitySun(@FieldMap map: Map<String, String?>):
             Sun_CommonResponse<Sun_JoinActivityCardResp>
 }

@@ -63,7 +63,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
 
     private val mViewModelSun: Sun_MatchViewModel by viewModels()
 
-    private val balanceViewModelSun: Sun_BalanceViewModel by viewModels()
+    internal val balanceViewModelSun: Sun_BalanceViewModel by viewModels()
 
     companion object {
         fun newInstance(): Sun_MatchFragment {
@@ -134,15 +134,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         super.initObserveSun()
 
         lifecycleScope.launchWhenResumed {
-            Sun_AppConfig.dailySignInFlowSun.collect { myInfoExt ->
-                val absListDialog = myInfoExt.absListDialog
-                // Both dailySignInFlowSun collectors check isShow before showing, so one emission
-                // does not show the same dialog twice. This one is suspended while the fragment is
-                // not resumed.
-                if (absListDialog != null && !absListDialog.isShow() && mBindingSun.ivDaily.visibility == View.VISIBLE) {
-                    absListDialog.show(parentFragmentManager, "")
-                }
-            }
+            Sun_AppConfig.dailySignInFlowSun.collect(Sun_DailySignInCollector(this@Sun_MatchFragment))
         }
 
         lifecycleScope.launch {
@@ -156,17 +148,6 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
                 Log.e("matchCardGetFlowSun", "matchCardGetFlowSun " + it)
                 // Keeps the latest value so the card dialog gets it as its "time" argument.
                 finishedTimeSun = it
-            }
-        }
-
-        lifecycleScope.launch{
-            Sun_AppConfig.dailySignInFlowSun.collect { myInfoExt ->
-                var absListDialog = myInfoExt.absListDialog
-                // Shows the dialog only when the daily entry is visible, which happens only for
-                // VIP users.
-                if(mBindingSun.ivDaily.isVisible && absListDialog != null && !absListDialog.isShow() && !absListDialog.isVisible)
-                    absListDialog?.show(parentFragmentManager,"")
-
             }
         }
 
@@ -193,15 +174,8 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         va.start()
 
         lifecycleScope.launch{
-            Sun_AppConfig.commonString.collect{
-                Log.e("addObserveForShowServiceStatus","viewmodel 监听到")
-                if(it.showServiceStatus) {
-                    Log.e("addObserveForShowServiceStatus","viewmodel 更新view")
-                    mBindingSun.tvStatus.setVisibility(View.VISIBLE)
-                }else{
-                    mBindingSun.tvStatus.setVisibility(View.GONE)
-                }
-            }
+            // "refreshCardNum" and "refreshBean" from the card and sign-in dialogs
+            Sun_AppConfig.commonString.collect(Sun_RefreshEventCollector(this@Sun_MatchFragment))
         }
 
     }
@@ -270,8 +244,8 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         animatorSun?.start()
     }
 
-    private val anchorBean:Sun_AnchorItemBean?
-        private get() {
+    internal val anchorBean:Sun_AnchorItemBean?
+        get() {
             // Draws a random anchor and removes it from the copy, so each anchor appears once
             // before any repeats. When the copy runs out it is refilled from anchorList at once,
             // so the next draw never sees an empty list. This requires anchorListCopy to be
@@ -507,7 +481,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
     private fun joinActivitySun(recFlag:Int) {
         val jsonObject = JsonObject()
         jsonObject.addProperty("recType", recFlag)
-        val joinActivityMap: HashMap<String, String> = hashMapOf(
+        val joinActivityMap: HashMap<String, String?> = hashMapOf(
             "userId" to Sun_UserManager.userIdSun(),
             "deviceId" to Sun_DeviceUtils.deviceIdSun,
             "activityType" to "108",
@@ -564,7 +538,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         }
     }
 
-    private fun judgementIdentitySun(info: Sun_RandomInfo){
+    internal fun judgementIdentitySun(info: Sun_RandomInfo){
         // Without account info, VIP status and gold are not known yet. Fetch them first and retry.
         // The retry repeats for as long as the fetch leaves accountInfoSun null.
         if (Sun_UserManager.accountInfoSun == null) {
@@ -591,7 +565,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         }
     }
 
-    private fun queryUserCardSun(){
+    internal fun queryUserCardSun(){
         balanceViewModelSun.queryMatchCardNumSun {
             mBindingSun.tvCardNum.text = String.format(resources.getString(R.string.str_match_formatter_free_card_num), it?.matchCardNum)
             // The free-card group shows only for a positive count. A null result hides it.

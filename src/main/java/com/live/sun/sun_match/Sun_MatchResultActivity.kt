@@ -74,15 +74,15 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
     internal var matchFromTypeSun = 0
 
     private val msgAdapterSun = Sun_MatchMsgAdapter()
-    private val mViewModelSun: Sun_MatchViewModel by viewModels()
+    internal val mViewModelSun: Sun_MatchViewModel by viewModels()
     private val imViewModelSun: Sun_IMViewModel by viewModels()
-    private val balanceViewModelSun: Sun_BalanceViewModel by viewModels()
+    internal val balanceViewModelSun: Sun_BalanceViewModel by viewModels()
     private val mAnchorViewModelSun: Sun_AnchorViewModel by viewModels()
     private val mCallViewModelSun: Sun_CallViewModel by viewModels()
     internal var matchInfoSun: Sun_MatchAnchorResp? = null
     internal var startCallInfoSun: Sun_StartCallMsg? = null
     private var needAppCallBackOneToOneSun = true
-    private var playStreamIdSun: String? = null
+    internal var playStreamIdSun: String? = null
     var channelNameSun: String? = ""
     var tokenSun: String? = ""
     internal var isPerfectMatchSun = false
@@ -245,30 +245,8 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
             mCallViewModelSun.bindOrMatchAnchorSun(
                 matchInfoSun?.linkUid,
                 Sun_BindTrackType.FAKE_CALL_MATCH.key,
-                { show, bean ->
-                    if (show) {
-                        // A bean without linkAppId or liveId shows the failure tip and returns
-                        // before finish(), so this screen stays open.
-                        if (bean?.linkAppId.isNullOrEmpty() || bean?.liveId.isNullOrEmpty()) {
-                            tipDialogSun(TipDialog.STYLE_INITIATE_FAILED)
-                            return@bindOrMatchAnchorSun
-                        }
-                        CallActivity.start(this, bean)
-                    }
-                    finish()
-                },
-                { show, _ ->
-                    if (show) {
-                        showNoOnLineDialogSun(true, onBalanceClick = {
-                            showBalanceDialogSun()
-                        }, matchMore = {
-
-                        })
-                    } else {
-                        tipDialogSun(TipDialog.STYLE_INITIATE_FAILED)
-                    }
-                    finish()
-                }
+                Sun_MatchResultBindCallback(this),
+                Sun_MatchResultErrorCallback(this)
             )
         } else {
             val map = mapOf(
@@ -281,15 +259,13 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                 "liveId" to matchInfoSun?.liveId
             )
             mCallViewModelSun.acceptLinkSun(map) {
-                // A null error counts as failure, because only an explicit false passes.
-                if (it.error == false) {
+                // Only a successful accept calls back, with the call's cname and token.
+                if (it != null) {
                     showCallingViewSun(it.cname, matchInfoSun?.linkUid)
-                    startCallInfoSun = Sun_StartCallMsg(it.playToken, it.cname, "")
+                    startCallInfoSun = Sun_StartCallMsg(it.token, it.cname, "")
                     setUpLocalVideoSun(it.cname)
-                    showToast(it.msg)
                 } else {
                     finish()
-                    showToast(it.msg)
                 }
             }
         }
@@ -338,19 +314,19 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                 releaseOneMinuteTimerSun()
                 callBackOneToOneSun(playStreamIdSun, 2)
 
-                mViewModelSun.matchAnchorSun("1") { success, error, msg, data ->
-                    if (success) {
-                        val model = data?.model
-                        val match = model?.lianmei
+                mViewModelSun.matchAnchorSun { data ->
+                    if (data != null) {
+                        // An empty linkUid means no anchor was free.
+                        val match = data.takeIf { !it.linkUid.isNullOrEmpty() }
                         if (match != null) {
-                            matchInfoSun = data.model?.lianmei
+                            matchInfoSun = match
                             // The new result always counts as an organic match, whatever started
                             // this screen.
                             matchFromTypeSun = MATCH_FROM_TYPE_MATCH
                             initDataSun()
                         }
                     } else {
-                        tipDialogSun(TipDialog.STYLE_NO_MATCH_PURPLE)
+                        showDialogFragmentSun(Sun_NoMatchDialog())
                     }
                 }
             }
@@ -391,11 +367,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
         // This is fire-and-forget on the Default dispatcher and is not tied to the lifecycle.
         // Reports sent from finish() and onDestroy still go out after the activity ends.
         CoroutineScope(Dispatchers.Default).launch {
-            Sun_ReportKeyEventManager.reportKeyEventSun(
-                desc = message,
-                context = this@Sun_MatchResultActivity,
-                eventName = eventName
-            )
+            this@Sun_MatchResultActivity.reportKeyEventMessageBody(message, eventName)
         }
     }
 

@@ -81,8 +81,8 @@ class Sun_MatchViewModel : Sun_BaseViewModel() {
      * 获取在线主播列表
      */
     fun getAnchorListSun(
-        map: Map<String, String>,
-        success: (Sun_AnchorInfoBean) -> Unit
+        map: Map<String, String?>,
+        success: (Sun_AnchorInfoBean?) -> Unit
 
     ) {
         // The callback is wired only to the success path, so it is never called when the request
@@ -103,8 +103,8 @@ class Sun_MatchViewModel : Sun_BaseViewModel() {
      * 首页活动报名
      */
     fun joinActivitySun(
-        map: Map<String, String>,
-        function: ((Sun_JoinActivityCardResp) -> Unit)? = null
+        map: Map<String, String?>,
+        function: ((Sun_JoinActivityCardResp?) -> Unit)? = null
     ) {
         // With no callback passed, the response is dropped.
         request(
