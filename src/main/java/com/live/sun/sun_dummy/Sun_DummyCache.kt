@@ -6,6 +6,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.live.sun.SunApp
 import com.live.sun.sun_bean.Sun_BindAnchorBean
+import com.live.sun.sun_bean.Sun_DummyBindBean
 import com.live.sun.sun_call.Sun_CallViewModel
 import com.live.sun.sun_im.Sun_IMViewModel
 import com.live.sun.sun_manager.Sun_BindTrackType
@@ -101,7 +102,7 @@ class Sun_DummyCache private constructor() {
         //更新私聊页真人相关信息
         SunApp.globalScopeSun.launch {
             // Non-null here, since empty ids return early.
-            Sun_IMManager.dummyBindFlowSun.emit(dummyVsId!!)
+            Sun_IMManager.dummyBindFlowSun.emit(Sun_DummyBindBean(realAnchor.linkUserId, dummyVsId!!.toIntOrNull() ?: 0))
         }
     }
 

@@ -215,7 +215,7 @@ object Sun_IMManager {
         MutableSharedFlow()
     }
 
-    val dummyBindFlowSun: MutableSharedFlow<String> by lazy {
+    val dummyBindFlowSun: MutableSharedFlow<com.live.sun.sun_bean.Sun_DummyBindBean> by lazy {
         MutableSharedFlow()
     }
 
