@@ -19,7 +19,7 @@ class Sun_AnchorListSubFragment_initObserveSun_2_1(
             // A null or empty stored list becomes a new list; the id is appended even if absent
             // from the adapter, duplicates included.
             val removeAnchorIdsSun = Sun_AppConfig.removeAnchorIdsSun
-                ?.takeIf { it.isNotEmpty() }
+                ?.takeIf { it.isNotEmpty() }?.toMutableList()
                 ?: mutableListOf()
 
             removeAnchorIdsSun.add(this)

@@ -15,7 +15,7 @@ data class Sun_AnchorItemBean(
     val price: Int,
     var headImg: String?,
     var cover: String?,
-    var covers: List<String>?,
+    var covers: MutableList<String>?,
     var countryCode: String?,
     var flagUrl: String?,
     var regionName: String?,
