@@ -323,7 +323,7 @@ final class Backend {
                 return o;
             }
             case "vivalive-room/matchAnchor": return matchAnchor(u);
-            case "vivalive-room/fainLink": return new JsonObject();
+            case "vivalive-room/fainLink": return fainLink(u, b);
             case "vivalive-room/requestLink": return requestLink(u, b);
             case "vivalive-room/acceptLink": return acceptLink(u, b);
             case "vivalive-room/refuseLink":
@@ -567,7 +567,7 @@ final class Backend {
         JsonObject extra = new JsonObject();
         extra.add("receivedAwards", received);
         extra.addProperty("countDown", today().equals(u.cardDay) ? secondsToTomorrow : 0);
-        extra.addProperty("tomorrowRec", 1);
+        extra.addProperty("tomorrowRec", today().equals(u.cardDay) ? 1 : 0); // today's card taken: come back tomorrow
         extra.addProperty("cardExpireTime", secondsToTomorrow);
         JsonObject o = new JsonObject();
         o.addProperty("response", received.size() > 0 ? "success" : "");
@@ -715,15 +715,17 @@ final class Backend {
         o.addProperty("videoUrl", a.get("hasVideo").getAsBoolean() ? video : "");
         o.addProperty("hasVideo", a.get("hasVideo").getAsBoolean() ? 1 : 0);
         o.addProperty("role", 1);
-        JsonArray secrets = new JsonArray();
-        JsonObject s = new JsonObject();
-        s.addProperty("id", vsId * 10 + 1);
-        s.addProperty("url", anchorImg(a, "secret"));
-        s.addProperty("videoAddress", a.get("hasVideo").getAsBoolean() ? video : "");
-        s.addProperty("unlock", 0);
-        s.addProperty("type", 1);
-        s.add("price", a.get("price"));
-        secrets.add(s);
+        JsonArray secrets = new JsonArray(); // her videos: only an anchor with a recorded video has one
+        if (a.get("hasVideo").getAsBoolean()) {
+            JsonObject s = new JsonObject();
+            s.addProperty("id", vsId * 10 + 1);
+            s.addProperty("url", anchorImg(a, "secret"));
+            s.addProperty("videoAddress", video);
+            s.addProperty("unlock", 0);
+            s.addProperty("type", 1);
+            s.add("price", a.get("price"));
+            secrets.add(s);
+        }
         o.add("secrets", secrets);
         o.addProperty("uid", vsId);
         o.addProperty("isDummyAnchor", false);
@@ -873,9 +875,20 @@ final class Backend {
         o.add("linkVideoAddress", item.get("videoUrl"));
         o.addProperty("setVoice", 0);
         o.add("randomVideo", item.get("videoUrl"));
-        o.add("msgList", new JsonArray());
+        // An anchor with a recorded video meets the user in it first (a "video date", link type 0, her
+        // profile text as the chat bubble); the others go straight to a live stream (type 1).
+        boolean video = a.get("hasVideo").getAsBoolean();
+        JsonArray msgs = new JsonArray();
+        if (video) {
+            JsonObject m = new JsonObject();
+            m.addProperty("contentType", 1);
+            m.add("content", a.get("description"));
+            m.addProperty("timeGap", 2);
+            msgs.add(m);
+        }
+        o.add("msgList", msgs);
         o.addProperty("price", c.price);
-        o.addProperty("lianmaiLinkType", 1);
+        o.addProperty("lianmaiLinkType", video ? 0 : 1);
         o.addProperty("userType", 0);
         o.addProperty("matchResult", true);
         o.addProperty("liveId", String.valueOf(c.liveId));
@@ -884,6 +897,15 @@ final class Backend {
         o.addProperty("linkFreeTimeMills", 0);
         o.addProperty("isMatchDistribute", false);
         return o;
+    }
+
+    /** The user likes the matched anchor: she takes the call if the user can pay its first minute. */
+    private JsonObject fainLink(User u, JsonObject b) {
+        Call c = findCall(u, b);
+        if (c == null || !c.userId.equals(u.userId) || !c.state.equals("matched")) throw new ApiError(TRY_AGAIN_LATER, "the match has ended");
+        if (u.gold < c.price) throw new ApiError(BALANCE_NOT_ENOUGH, "balance not enough");
+        c.state = "answered";
+        return new JsonObject();
     }
 
     private JsonObject targetInfo(JsonObject a) {
