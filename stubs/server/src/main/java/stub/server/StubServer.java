@@ -379,6 +379,13 @@ public final class StubServer {
         backend.makeVip(userId, days);
     }
 
+    /** Gives the user free match cards (tests only). */
+    public void addMatchCards(String userId, int n) {
+        synchronized (backend) {
+            backend.user(userId).matchCards += n;
+        }
+    }
+
     /** Adds (or, negative, takes) gold and pushes 2004; returns the new balance. */
     public long addGold(String userId, long amount) {
         return backend.changeGold(userId, amount);
