@@ -294,15 +294,15 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
         }
         // Gold at or below the returned amount opens the balance dialog. For example, gold 10
         // against 10 is not enough.
-        balanceViewModelSun.queryMatchCardNumSun {
-            if (Sun_UserManager.userGoldSun <= it) {
+        balanceViewModelSun.queryRandomInfoSun {
+            if (Sun_UserManager.userGoldSun <= it.randomPrice) {
                 showBalanceDialogSun()
-                return@queryMatchCardNumSun
+                return@queryRandomInfoSun
             }
             // Only organic match results fetch another anchor. Incoming requests just close.
             if (matchFromTypeSun != MATCH_FROM_TYPE_MATCH) {
                 finish()
-                return@queryMatchCardNumSun
+                return@queryRandomInfoSun
             }
             lifecycleScope.launch {
 
@@ -607,7 +607,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                 Sun_Config.APP_ID_Sun,
                 Sun_UserManager.userInfoSun?.userId
             ) { angleInfo ->
-                mBindingSun.tvNickname.text = angleInfo?.nickname
+                mBindingSun.tvNickname.text = angleInfo?.nickName
             }
             mBindingSun.ivVolume.setImageLevel(it.setVoice)
             mBindingSun.ivMic.setImageLevel(it.setVoice)
