@@ -172,7 +172,7 @@ class Sun_AnchorAdapter :
     }
 
     //移除指定vsId 的item
-    fun removeByVsIdSun(vsIdSun: String) {
+    fun removeByVsIdSun(vsIdSun: String?) {
         // Matches are collected first and removed afterwards, so data is never changed while it is
         // being iterated. vsId is compared as a string.
         val collection: MutableCollection<Sun_AnchorItemBean> = mutableListOf()
