@@ -172,7 +172,7 @@ class Sun_AnchorAdapter :
     }
 
     //移除指定vsId 的item
-    fun removeByVsIdSun(vsIdSun: String) {
+    fun removeByVsIdSun(vsIdSun: String?) {
         // Matches are collected first and removed afterwards, so data is never changed while it is
         // being iterated. vsId is compared as a string.
         val collection: MutableCollection<Sun_AnchorItemBean> = mutableListOf()
@@ -184,6 +184,18 @@ class Sun_AnchorAdapter :
         data.removeAll(collection)
         notifyDataSetChanged()
     }
+
+    //socket 2012: 更新指定主播的在线状态
+    fun updateAnchorStateSun(userId: String?, state: Int, cateId: Int) {
+        data.forEachIndexed { i, item ->
+            if (item.userId == userId) {
+                item.status = state
+                notifyItemChanged(i + headerLayoutCount)
+            }
+        }
+    }
+
+    fun findPositionById(anchorId: String): Int = data.indexOfFirst { it.userId == anchorId }
 
     override fun onViewRecycled(holderSun: BaseViewHolder) {
         // This drops every pending post on the shared handler, not just this holder's.

@@ -379,6 +379,13 @@ public final class StubServer {
         backend.makeVip(userId, days);
     }
 
+    /** Gives the user free match cards (tests only). */
+    public void addMatchCards(String userId, int n) {
+        synchronized (backend) {
+            backend.user(userId).matchCards += n;
+        }
+    }
+
     /** Adds (or, negative, takes) gold and pushes 2004; returns the new balance. */
     public long addGold(String userId, long amount) {
         return backend.changeGold(userId, amount);
@@ -409,6 +416,13 @@ public final class StubServer {
     /** The last verification code sent to the phone by sendMessage. */
     public String lastOtp(String phone) {
         return backend.lastOtp(phone);
+    }
+
+    /** Gives the user free link cards (tests only). */
+    public void addLinkCards(String userId, int n) {
+        synchronized (backend) {
+            backend.user(userId).linkCards += n;
+        }
     }
 
     /** Creates a login for account login (thirdAuth accountType 10); outRole 1 = reviewer. */
