@@ -110,8 +110,8 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
 
         mBindingSun.topBar.apply {
             setLeftTitleSun(nicknameSun)
-            rightImgClickSun = { showActionPopSun() }
-            leftHeadClickSun = View.OnClickListener { onHeadClick(this@Sun_ConversationActivity, it) }
+            setRightImgClickSun { showActionPopSun() }
+            setLeftHeadClickSun(View.OnClickListener { onHeadClick(this@Sun_ConversationActivity, it) })
         }
 
         RongExtensionManager.getInstance().setExtensionConfig(Sun_RExtensionConfig(targetIdSun))
