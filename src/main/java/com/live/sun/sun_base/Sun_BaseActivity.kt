@@ -104,7 +104,7 @@ abstract class Sun_BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      * Density is reapplied on every call to fit a 375-unit-wide design. Off the UI thread the
      * conversion is posted and may run after this returns.
      */
-    override fun getResources(): Resources? {
+    override fun getResources(): Resources {
         // 按375宽度适配屏幕密度
         runOnUiThread { AutoSizeCompat.autoConvertDensityBaseOnWidth(super.getResources(), 375f) }
         return super.getResources()

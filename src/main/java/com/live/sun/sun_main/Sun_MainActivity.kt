@@ -447,7 +447,7 @@ class Sun_MainActivity : Sun_BaseActivity<SunActivityMainBinding>(), EasyPermiss
         balanceViewModelSun.getAccountDetailSun { }
         imViewModelSun.getUnreadCountSun()
         Sun_AppManager.updateMatchCardNumSun(true)
-        if (Sun_AppConfig.isCanShowStarCommentSun) {
+        if (Sun_AppConfig.isCanShowStarCommentSun()) {
             Sun_AppConfig.needShowStarComment = false
             showDialogFragmentSun(
                 Sun_StarCommentDialog()

@@ -101,23 +101,23 @@ object Sun_IMManager {
         // type opens the match result screen.
         if(TextUtils.equals(fakeCallMsg.fakeCallType, Sun_BindTrackType.FAKE_CALL_LINK.key)) {
             val virtualData = Sun_RequestTargetUserInfo(
-                virtualUserId = fakeCallMsg.dummyVsId?.toInt() ?: 0,
+                uid = fakeCallMsg.dummyVsId?.toInt() ?: 0,
                 appId = fakeCallMsg.dummyAppId,
-                userIdraw = fakeCallMsg.dummyUserId,
-                name = fakeCallMsg.nickName,
+                userId = fakeCallMsg.dummyUserId,
+                nickname = fakeCallMsg.nickName,
                 headImg = fakeCallMsg.headImg,
                 age = fakeCallMsg.age
             )
 
-            // Built locally with code 0 and linkId "0", so Sun_CallActivity gets the same
-            // requestInfo extra it gets after a real link request.
+            // Built locally with liveId 0, so Sun_CallActivity gets the same requestInfo extra it
+            // gets after a real link request.
             val response = Sun_RequestLinkResp(
-                code = 0,
-                messaged = "",
-                timestamp = "",
-                linkId = "0",
-                msg = "",
-                virtualData = virtualData
+                liveId = 0,
+                cname = "",
+                token = "",
+                waitExpireTime = "",
+                linkFreeTimeMills = "",
+                targetUserInfo = virtualData
             )
 
             Intent(

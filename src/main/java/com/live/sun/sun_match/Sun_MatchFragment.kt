@@ -64,7 +64,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
 
     private val mViewModelSun: Sun_MatchViewModel by viewModels()
 
-    private val balanceViewModelSun: Sun_BalanceViewModel by viewModels()
+    internal val balanceViewModelSun: Sun_BalanceViewModel by viewModels()
 
     companion object {
         fun newInstance(): Sun_MatchFragment {
@@ -269,7 +269,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         animatorSun?.start()
     }
 
-    private val anchorBean:Sun_AnchorItemBean?
+    internal val anchorBean:Sun_AnchorItemBean?
         private get() {
             // Draws a random anchor and removes it from the copy, so each anchor appears once
             // before any repeats. When the copy runs out it is refilled from anchorList at once,
@@ -563,7 +563,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         }
     }
 
-    private fun judgementIdentitySun(info: Sun_RandomInfo){
+    internal fun judgementIdentitySun(info: Sun_RandomInfo){
         // Without account info, VIP status and gold are not known yet. Fetch them first and retry.
         // The retry repeats for as long as the fetch leaves accountInfoSun null.
         if (Sun_UserManager.accountInfoSun == null) {
@@ -590,7 +590,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         }
     }
 
-    private fun queryUserCardSun(){
+    internal fun queryUserCardSun(){
         balanceViewModelSun.queryMatchCardNumSun {
             mBindingSun.tvCardNum.text = String.format(resources.getString(R.string.str_match_formatter_free_card_num), it?.matchCardNum)
             // The free-card group shows only for a positive count. A null result hides it.

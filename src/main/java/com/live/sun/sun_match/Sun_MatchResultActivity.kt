@@ -74,15 +74,15 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
     internal var matchFromTypeSun = 0
 
     private val msgAdapterSun = Sun_MatchMsgAdapter()
-    private val mViewModelSun: Sun_MatchViewModel by viewModels()
+    internal val mViewModelSun: Sun_MatchViewModel by viewModels()
     private val imViewModelSun: Sun_IMViewModel by viewModels()
-    private val balanceViewModelSun: Sun_BalanceViewModel by viewModels()
+    internal val balanceViewModelSun: Sun_BalanceViewModel by viewModels()
     private val mAnchorViewModelSun: Sun_AnchorViewModel by viewModels()
     private val mCallViewModelSun: Sun_CallViewModel by viewModels()
     internal var matchInfoSun: Sun_MatchAnchorResp? = null
     internal var startCallInfoSun: Sun_StartCallMsg? = null
     private var needAppCallBackOneToOneSun = true
-    private var playStreamIdSun: String? = null
+    internal var playStreamIdSun: String? = null
     var channelNameSun: String? = ""
     var tokenSun: String? = ""
     internal var isPerfectMatchSun = false

@@ -30,12 +30,12 @@ fun <T : Any?> flowRequestSun(
     var loadingDialog: DialogFragment? = null
     return flow {
         val response = request()
-        when (response.isSuccessSun()) {
+        when (response.isSuccessSun) {
             true -> {
                 // A non-null item takes priority; otherwise the whole response data is emitted.
-                response.getItemDataSun()?.let {
+                response.itemDataSun?.let {
                     emit(it)
-                } ?: emit(response.responseDataSun)
+                } ?: emit(response.responseDataSun as T)
             }
             else -> {
                 // When false, a failed response emits nothing and the flow simply completes empty.
@@ -83,7 +83,7 @@ fun <T : Any?> flowRequestSun(
 /**
  * The empty catch swallows every upstream error, so bloc only sees emitted values.
  */
-suspend fun <T : Any?> Flow<T>.next(bloc: suspend (T?) -> Unit) {
+suspend fun <T : Any?> Flow<T>.next(bloc: suspend T.() -> Unit) {
 
     catch { }
         .collect {
@@ -91,7 +91,7 @@ suspend fun <T : Any?> Flow<T>.next(bloc: suspend (T?) -> Unit) {
         }
 }
 
-fun <T> Flow<T>.onError(bloc: suspend (Sun_ApiException?) -> Unit) = catch {
+fun <T> Flow<T>.onError(bloc: suspend Sun_ApiException.() -> Unit) = catch {
 
     // Any other exception is swallowed without reaching bloc.
     if (it is Sun_ApiException) {

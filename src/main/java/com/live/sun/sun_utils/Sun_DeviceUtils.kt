@@ -11,7 +11,7 @@ object Sun_DeviceUtils {
     const val TIME_STAMP: String = "time_stamp"
 
     @get:SuppressLint("HardwareIds")
-    val deviceIdSun: String? get() {
+    val deviceIdSun: String get() {
         // An empty cached value counts as missing, so the ANDROID_ID lookup repeats on every call
         // until a non-empty value is stored.
         var deviceIdSun = Sun_MMKVUtils.instance.getString("deviceId", "")
@@ -26,7 +26,7 @@ object Sun_DeviceUtils {
             deviceIdSun = android_id
             Sun_MMKVUtils.instance.putString("deviceId", deviceIdSun)
         }
-        return deviceIdSun
+        return deviceIdSun ?: ""
     }
 
     /**

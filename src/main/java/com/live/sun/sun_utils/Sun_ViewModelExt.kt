@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onStart
  * </pre>
  */
 fun <T> ViewModel.request(
-    request: suspend () -> Sun_BaseResponse<T>,
+    request: suspend () -> Sun_BaseResponse<T>?,
     onResult: (suspend (T) -> Unit)? = null,
     onStart: (() -> Unit)? = null,
     onError: (suspend (Sun_ApiException) -> Unit)? = null,
@@ -71,7 +71,7 @@ fun <T> ViewModel.request(
  * through the returned Job.
  */
 fun <T> request(
-    request: suspend () -> Sun_BaseResponse<T>,
+    request: suspend () -> Sun_BaseResponse<T>?,
     onResult: (suspend (T) -> Unit)? = null,
     onStart: (() -> Unit)? = null,
     onError: (suspend (Sun_ApiException) -> Unit)? = null,
@@ -99,7 +99,7 @@ fun <T> request(
 }
 
 fun <T> CoroutineScope.request(
-    request: suspend () -> Sun_BaseResponse<T>,
+    request: suspend () -> Sun_BaseResponse<T>?,
     onResult: (suspend (T) -> Unit)? = null,
     onStart: (() -> Unit)? = null,
     onError: (suspend (Sun_ApiException) -> Unit)? = null,
@@ -111,7 +111,7 @@ fun <T> CoroutineScope.request(
     notCallbackOnMain: Boolean = false
 ) = launch {
     flowRequestSun(
-        request,
+        { request()!! },
         errorToast,
         retry,
         retryCount,
