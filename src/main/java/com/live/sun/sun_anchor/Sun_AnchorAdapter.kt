@@ -67,13 +67,13 @@ class Sun_AnchorAdapter :
             0 -> {
                 //在线
                 stateView.setBackgroundResource(R.drawable.shape_dot_online_white)
-                setIvCallResSun(itemSun.isShowCallAnim ,callView)
+                setIvCallResSun(itemSun.isShowCallAnim() ,callView)
             }
 
             1 -> {
                 //忙线
                 stateView.setBackgroundResource(R.drawable.shape_dot_busy_white)
-                setIvCallResSun(itemSun.isShowCallAnim,callView)
+                setIvCallResSun(itemSun.isShowCallAnim(),callView)
             }
 
             2 -> {
@@ -94,7 +94,7 @@ class Sun_AnchorAdapter :
         // This runs after the status branch and overrides it, forcing online and the call button.
         if (Sun_UserManager.isParticularlySun()) {
             stateView.setBackgroundResource(R.drawable.shape_dot_online_white)
-            setIvCallResSun(itemSun.isShowCallAnim,callView)
+            setIvCallResSun(itemSun.isShowCallAnim(),callView)
         }
         val clContainer = holderSun.getView<ConstraintLayout>(R.id.cl_container)
         clContainer.setOnClickListener { itemClickSun?.invoke(itemSun) }
@@ -169,6 +169,17 @@ class Sun_AnchorAdapter :
 
     fun onCallClickSun(callClickSun: (bean: Sun_AnchorItemBean) -> Unit) {
         this.callClickSun = callClickSun
+    }
+
+    // The position in data of the anchor with this vsId, or -1.
+    fun findPositionById(vsIdSun: String): Int = data.indexOfFirst { it.vsId.toString() == vsIdSun }
+
+    // A socket state change sets the call status of the anchor with this userId and rebinds its row.
+    fun updateAnchorStateSun(userIdSun: String?, state: Int, cateId: Int) {
+        val position = data.indexOfFirst { it.userId == userIdSun }
+        if (position == -1) return
+        data[position].status = state
+        notifyItemChanged(position + headerLayoutCount)
     }
 
     //移除指定vsId 的item

@@ -110,7 +110,7 @@ class Sun_AnchorInfoActivity : Sun_BaseActivity<SunActivityAnchorInfoBinding>() 
                     } else {
                         mBindingSun.tvPhoto0.text = "Photo(${item.covers!!.size})"
                         mBindingSun.tvPhoto1.text = "Photo(${item.covers!!.size})"
-                        photoAdapterSun.setNewInstance(item.covers)
+                        photoAdapterSun.setNewInstance(item.covers?.toMutableList())
                     }
                     // With no videos, the photo tab is forced open. Otherwise the tab visibility
                     // is left as it was.
@@ -156,7 +156,7 @@ class Sun_AnchorInfoActivity : Sun_BaseActivity<SunActivityAnchorInfoBinding>() 
 
     override fun initListenerSun() {
         super.initListenerSun()
-        mBindingSun.topBar.ivBack?.setOnClickListener { finish() }
+        mBindingSun.topBar.getIvBack()?.setOnClickListener { finish() }
         mBindingSun.topBar.setRightImgClickSun { showActionPopSun() }
         mBindingSun.llId.setOnClickListener {
             (Sun_BaseApp.instanceSun().getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("text", "${anchorInfoSun?.vsId}"))
@@ -210,7 +210,7 @@ class Sun_AnchorInfoActivity : Sun_BaseActivity<SunActivityAnchorInfoBinding>() 
 
     override fun initViewSun() {
         super.initViewSun()
-        mBindingSun.topBar.ivBack?.setImageResource(R.mipmap.sun_ic_topbar_back_white)
+        mBindingSun.topBar.getIvBack()?.setImageResource(R.mipmap.sun_ic_topbar_back_white)
         mBindingSun.rvVideos.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mBindingSun.rvVideos.adapter = videoAdapterSun
         videoAdapterSun.onItemClick { pos ->

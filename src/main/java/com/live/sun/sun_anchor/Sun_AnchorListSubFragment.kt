@@ -180,7 +180,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
                         (mBindingSun.rvAnchorTop.parent as ViewGroup)
                             .removeView(mBindingSun.rvAnchorTop)
                         sunAnchorAdapter.addHeaderView(mBindingSun.rvAnchorTop)
-                        anchorStatusAdapterSun.setNewInstance(it)
+                        anchorStatusAdapterSun.setNewInstance(it.toMutableList())
                     }else{
                         mBindingSun.rvAnchorTop.visibility = View.GONE
                     }
@@ -283,7 +283,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
     }
 
     internal fun removeByVsIdSun(vsId: String?) {
-        sunAnchorAdapter.removeByVsIdSun(vsId)
+        sunAnchorAdapter.removeByVsIdSun(vsId ?: return)
     }
 
     override fun initObserveSun() {
@@ -306,7 +306,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
                 // indexOfFirst gives -1 when the deleted anchor is not in the loaded list, and
                 // then nothing is removed locally before the refetch.
                 val position = sunAnchorAdapter.data.indexOfFirst { item ->
-                    item.userId == it.anchorId
+                    item.userId == it
                 }
                 if (position != -1) {
                     sunAnchorAdapter.remove(sunAnchorAdapter.data[position])
@@ -342,16 +342,10 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
 
         lifecycleScope.launch {
             Sun_IMManager.dummyBindFlowSun.collect {
-                // Events without an anchorId are ignored; the matching bean is changed in place
-                // and only its row is rebound.
-                val anchorId = it.anchorId ?: return@collect
-                val position = sunAnchorAdapter.findPositionById(anchorId)
+                // The event is the vsId of the dummy anchor that was bound; only its row is rebound.
+                val position = sunAnchorAdapter.findPositionById(it)
                 if (position != -1) {
-                    val anchor = sunAnchorAdapter.data[position]
-                    anchor.vsId = it.vsId
-                    anchor.templateId = it.templateId
-                    anchor.isDummyAnchor = true
-                    sunAnchorAdapter.notifyItemChanged(position)
+                    sunAnchorAdapter.notifyItemChanged(position + sunAnchorAdapter.headerLayoutCount)
                 }
             }
         }
@@ -385,7 +379,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
                 )
                 emptyTxt.onActionClickSun {
                     lifecycleScope.launch {
-                        reloadEmptyAction()
+                        getDataSun()
                     }
                 }
             }

@@ -7,7 +7,7 @@ import com.live.sun.sun_manager.Sun_IMManager
 import com.live.sun.sun_utils.request
 
 class Sun_AnchorViewModel : Sun_BaseViewModel() {
-    fun getAnchorListSun(map: Map<String, String>, success: (bean: Sun_AnchorInfoBean) -> Unit) {
+    fun getAnchorListSun(map: Map<String, String?>, success: (bean: Sun_AnchorInfoBean?) -> Unit) {
         request({
             anchorService.getAnchorListSun(map)
         }, onResult = {
@@ -19,7 +19,7 @@ class Sun_AnchorViewModel : Sun_BaseViewModel() {
      * All four ids may be null and are forwarded unchanged to the service.
      */
     fun getAngleInfoSun(
-        appId: String?,userId: String?,consumerAppId: String?,consumerUserId: String?, success: (it:Sun_AnchorItemBean) -> Unit
+        appId: String?,userId: String?,consumerAppId: String?,consumerUserId: String?, success: (it:Sun_AnchorItemBean?) -> Unit
     ){
         request({anchorService.getAngleInfoSun(appId, userId, consumerAppId, consumerUserId)},onResult = {
             if (it!=null){
@@ -32,19 +32,19 @@ class Sun_AnchorViewModel : Sun_BaseViewModel() {
         })
     }
 
-    fun queryLinkRecListSun(success: (List<Sun_AnchorItemBean>) -> Unit) {
+    fun queryLinkRecListSun(success: (List<Sun_AnchorItemBean>?) -> Unit) {
         request({ anchorService.queryLinkRecListSun() }, onResult = {
             success(it)
         })
     }
 
-    fun queryStarListSun(map: Map<String, String>, success: (Sun_AnchorInfoBean) -> Unit) {
+    fun queryStarListSun(map: Map<String, String?>, success: (Sun_AnchorInfoBean?) -> Unit) {
         request({ anchorService.queryStarListSun(map) }, onResult = { bean ->
             success(bean)
         })
     }
 
-    fun queryStatusListSun(map: Map<String, String>, success: (List<Sun_AnchorItemBean>) -> Unit) {
+    fun queryStatusListSun(map: Map<String, String?>, success: (List<Sun_AnchorItemBean>?) -> Unit) {
         request({
             anchorService.queryStatusListSun(map)
         }, onResult = {

@@ -389,7 +389,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
         message: String?
     ) {
         CoroutineScope(Dispatchers.Default).launch {
-            reportKeyEventMessage(eventType, this@Sun_CallActivity, message)
+            reportKeyEventMessage(eventType.orEmpty(), this@Sun_CallActivity, message.orEmpty())
         }
     }
 
@@ -410,7 +410,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
                     "appCallBackOneToOne type=2"
                 )
                 SunApp.globalScopeSun.launch {
-                    callBackOneToOneSun(channelName)
+                    callBackOneToOneSun(channelName.orEmpty())
                 }
             }
         }

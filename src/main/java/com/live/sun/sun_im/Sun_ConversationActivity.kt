@@ -110,8 +110,8 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
 
         mBindingSun.topBar.apply {
             setLeftTitleSun(nicknameSun)
-            rightImgClickSun = { showActionPopSun() }
-            leftHeadClickSun = View.OnClickListener { onHeadClick(this@Sun_ConversationActivity, it) }
+            setRightImgClickSun { showActionPopSun() }
+            setLeftHeadClickSun(View.OnClickListener { onHeadClick(this@Sun_ConversationActivity, it) })
         }
 
         RongExtensionManager.getInstance().setExtensionConfig(Sun_RExtensionConfig(targetIdSun))
@@ -135,7 +135,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
                             // 3. 查询真实用户
                             val realUser = BeanDbManager.getInstance().findDummyByRealVsId(realUserId)
                             val uInfo = if (realUser != null) {
-                                RongUserInfoManager.getInstance().getUserInfo(realUser.userId)
+                                RongUserInfoManager.getInstance().getUserInfo(realUser.dummyUserId)
                             } else {
                                 RongUserInfoManager.getInstance().getUserInfo(realUserId)
                             }

@@ -83,8 +83,8 @@ class SunMessageInterceptor : MessageInterceptor {
 
         //本地找vsId
         val vsBean = BeanDbManager.getInstance().findDummyByUserId(message.targetId)
-        if (vsBean != null && !TextUtils.isEmpty(vsBean.vsId)) {
-            message.targetId = vsBean.vsId
+        if (vsBean != null && !TextUtils.isEmpty(vsBean.realVsId)) {
+            message.targetId = vsBean.realVsId
             return false
         }
 

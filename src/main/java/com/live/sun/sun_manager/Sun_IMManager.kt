@@ -203,11 +203,11 @@ object Sun_IMManager {
         MutableSharedFlow()
     }
 
-    val deleteMessageFlowSun: MutableSharedFlow<String> by lazy {
+    val deleteMessageFlowSun: MutableSharedFlow<String?> by lazy {
         MutableSharedFlow()
     }
 
-    val deleteAnchorFlowSun: MutableSharedFlow<String> by lazy {
+    val deleteAnchorFlowSun: MutableSharedFlow<String?> by lazy {
         MutableSharedFlow()
     }
 

@@ -29,7 +29,7 @@ class StartTranAnimDownListener(
             val bean = fragment.anchorBean
             // Exceptions from loading are swallowed so this callback never throws.
             runCatching {
-                view.loadUrlSun(bean?.cover?: bean?.headImg)
+                (view as ImageView).loadUrlSun(bean?.cover?: bean?.headImg)
             }
         }
         Log.e("addListener", "addListener onAnimationRepeat")

@@ -22,7 +22,7 @@ class StartTranAnimUpListener(
             val bean = fragment.anchorBean
             // Loading exceptions are swallowed here.
             runCatching {
-                view.loadUrlSun(bean?.cover?: bean?.headImg)
+                (view as ImageView).loadUrlSun(bean?.cover?: bean?.headImg)
             }
         }
     }

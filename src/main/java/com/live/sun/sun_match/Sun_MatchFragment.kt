@@ -194,7 +194,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         lifecycleScope.launch{
             Sun_AppConfig.commonString.collect{
                 Log.e("addObserveForShowServiceStatus","viewmodel 监听到")
-                if(it.showServiceStatus) {
+                if(it == "showServiceStatus") {
                     Log.e("addObserveForShowServiceStatus","viewmodel 更新view")
                     mBindingSun.tvStatus.setVisibility(View.VISIBLE)
                 }else{
@@ -270,7 +270,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
     }
 
     internal val anchorBean:Sun_AnchorItemBean?
-        private get() {
+        get() {
             // Draws a random anchor and removes it from the copy, so each anchor appears once
             // before any repeats. When the copy runs out it is refilled from anchorList at once,
             // so the next draw never sees an empty list. This requires anchorListCopy to be
@@ -507,7 +507,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("recType", recFlag)
         val joinActivityMap: HashMap<String, String> = hashMapOf(
-            "userId" to Sun_UserManager.userIdSun(),
+            "userId" to Sun_UserManager.userIdSun().orEmpty(),
             "deviceId" to Sun_DeviceUtils.deviceIdSun,
             "activityType" to "108",
             "extra" to jsonObject.toString(),

@@ -23,7 +23,9 @@ import com.live.sun.sun_base.Sun_BaseActivity
 import com.live.sun.sun_bean.Sun_MatchAnchorMsgItem
 import com.live.sun.sun_bean.Sun_MatchAnchorResp
 import com.live.sun.sun_bean.sun_socket.Sun_StartCallMsg
+import com.live.sun.sun_call.Sun_CallActivity
 import com.live.sun.sun_call.Sun_CallViewModel
+import com.live.sun.sun_net.Sun_Error
 import com.live.sun.sun_common.Sun_ConfigKey
 import com.live.sun.sun_im.Sun_IMViewModel
 import com.live.sun.sun_im.sun_message.Sun_LiveCallMessage
@@ -245,20 +247,18 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
             mCallViewModelSun.bindOrMatchAnchorSun(
                 matchInfoSun?.linkUid,
                 Sun_BindTrackType.FAKE_CALL_MATCH.key,
-                { show, bean ->
-                    if (show) {
-                        // A bean without linkAppId or liveId shows the failure tip and returns
-                        // before finish(), so this screen stays open.
-                        if (bean?.linkAppId.isNullOrEmpty() || bean?.liveId.isNullOrEmpty()) {
-                            tipDialogSun(TipDialog.STYLE_INITIATE_FAILED)
-                            return@bindOrMatchAnchorSun
-                        }
-                        CallActivity.start(this, bean)
+                { bean ->
+                    // A bean without linkAppId or link request shows the failure tip and returns
+                    // before finish(), so this screen stays open.
+                    if (bean?.linkAppId.isNullOrEmpty() || bean?.reqLinkResult == null) {
+                        tipDialogSun(TipDialog.STYLE_INITIATE_FAILED)
+                        return@bindOrMatchAnchorSun
                     }
+                    Sun_CallActivity.toRequestCallActivitySun(this, matchInfoSun?.price?.toString(), bean.reqLinkResult, false)
                     finish()
                 },
-                { show, _ ->
-                    if (show) {
+                { error ->
+                    if (error.errCode == Sun_Error.INSUFFICIENT_BALANCE.key || error.errCode == Sun_Error.BALANCE_NOT_ENOUGH.key) {
                         showNoOnLineDialogSun(true, onBalanceClick = {
                             showBalanceDialogSun()
                         }, matchMore = {
@@ -280,16 +280,14 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                 "streamType" to "1",
                 "liveId" to matchInfoSun?.liveId
             )
-            mCallViewModelSun.acceptLinkSun(map) {
-                // A null error counts as failure, because only an explicit false passes.
-                if (it.error == false) {
+            mCallViewModelSun.acceptLinkSun(map as MutableMap<String, String>) {
+                // A failed accept (no result) closes this screen.
+                if (it != null) {
                     showCallingViewSun(it.cname, matchInfoSun?.linkUid)
-                    startCallInfoSun = Sun_StartCallMsg(it.playToken, it.cname, "")
+                    startCallInfoSun = Sun_StartCallMsg(it.token, it.cname, "")
                     setUpLocalVideoSun(it.cname)
-                    showToast(it.msg)
                 } else {
                     finish()
-                    showToast(it.msg)
                 }
             }
         }
@@ -318,15 +316,15 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
         }
         // Gold at or below the returned amount opens the balance dialog. For example, gold 10
         // against 10 is not enough.
-        balanceViewModelSun.queryMatchCardNumSun {
-            if (Sun_UserManager.userGoldSun <= it) {
+        balanceViewModelSun.queryRandomInfoSun {
+            if (Sun_UserManager.userGoldSun <= it.randomPrice) {
                 showBalanceDialogSun()
-                return@queryMatchCardNumSun
+                return@queryRandomInfoSun
             }
             // Only organic match results fetch another anchor. Incoming requests just close.
             if (matchFromTypeSun != MATCH_FROM_TYPE_MATCH) {
                 finish()
-                return@queryMatchCardNumSun
+                return@queryRandomInfoSun
             }
             lifecycleScope.launch {
 
@@ -338,12 +336,11 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                 releaseOneMinuteTimerSun()
                 callBackOneToOneSun(playStreamIdSun, 2)
 
-                mViewModelSun.matchAnchorSun("1") { success, error, msg, data ->
-                    if (success) {
-                        val model = data?.model
-                        val match = model?.lianmei
-                        if (match != null) {
-                            matchInfoSun = data.model?.lianmei
+                mViewModelSun.matchAnchorSun { data ->
+                    if (data != null) {
+                        val match = data
+                        if (!match.linkUid.isNullOrEmpty()) {
+                            matchInfoSun = data
                             // The new result always counts as an organic match, whatever started
                             // this screen.
                             matchFromTypeSun = MATCH_FROM_TYPE_MATCH
@@ -391,11 +388,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
         // This is fire-and-forget on the Default dispatcher and is not tied to the lifecycle.
         // Reports sent from finish() and onDestroy still go out after the activity ends.
         CoroutineScope(Dispatchers.Default).launch {
-            Sun_ReportKeyEventManager.reportKeyEventSun(
-                desc = message,
-                context = this@Sun_MatchResultActivity,
-                eventName = eventName
-            )
+            reportKeyEventMessageBody(message, eventName)
         }
     }
 
@@ -635,7 +628,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                 Sun_Config.APP_ID_Sun,
                 Sun_UserManager.userInfoSun?.userId
             ) { angleInfo ->
-                mBindingSun.tvNickname.text = angleInfo?.nickname
+                mBindingSun.tvNickname.text = angleInfo?.nickName
             }
             mBindingSun.ivVolume.setImageLevel(it.setVoice)
             mBindingSun.ivMic.setImageLevel(it.setVoice)

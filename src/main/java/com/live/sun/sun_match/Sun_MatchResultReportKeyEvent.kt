@@ -8,7 +8,7 @@ import com.live.sun.sun_utils.isHadMicPermissionSun
  * Reports the event with permission state plus match and call info; null info becomes an empty
  * string.
  */
-inline fun Sun_MatchResultActivity.reportKeyEventMessageBody(message: String, eventId: String) {
+internal inline fun Sun_MatchResultActivity.reportKeyEventMessageBody(message: String, eventId: String) {
     val params = hashMapOf<String, String>()
     params["message"] = message
     params["hadCameraPermission"] = isHadCameraPermissionSun().toString()

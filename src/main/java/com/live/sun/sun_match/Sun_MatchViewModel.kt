@@ -81,8 +81,8 @@ class Sun_MatchViewModel : Sun_BaseViewModel() {
      * 获取在线主播列表
      */
     fun getAnchorListSun(
-        map: Map<String, String>,
-        success: (Sun_AnchorInfoBean) -> Unit
+        map: Map<String, String?>,
+        success: (Sun_AnchorInfoBean?) -> Unit
 
     ) {
         // The callback is wired only to the success path, so it is never called when the request

@@ -97,6 +97,7 @@ class Sun_UploadPhotoActivity : Sun_BaseActivity<SunActivityUploadPhotoBinding>(
     private fun getAlbumListSun() {
         mViewModelSun.albumListSun {
             if (it == null) return@albumListSun
+            val it = it.toMutableList()
             // Below 6 photos, a bean with an empty address is appended to act as the add slot.
             if (it.size < 6) {
                 it.add(Sun_AlbumBean("", 0, 0))

@@ -38,7 +38,7 @@ class Sun_BalanceAdapter : BaseQuickAdapter<Sun_MoneyConfigItemBean, BaseViewHol
 
         // The store price from GooglePayManager wins; only when it is null is the text built from
         // the item's title and price.
-        var price = GooglePayManager.getInstance().getPriceById(configItem = itemSun)
+        var price = GooglePayManager.getInstance().getPriceById(itemSun)
         if (price == null) {
             price = context.resources.getString(R.string.str_mine_balance_formatter_money, itemSun.title, itemSun.price.toString()).format()
         }

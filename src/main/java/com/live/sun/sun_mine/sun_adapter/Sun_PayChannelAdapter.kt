@@ -23,7 +23,7 @@ class Sun_PayChannelAdapter : BaseQuickAdapter<Sun_PayChannelBean, BaseViewHolde
     override fun convert(holderSun: BaseViewHolder, itemSun: Sun_PayChannelBean) {
         holderSun.getView<ImageView>(R.id.iv_pay_channel).loadUrlSun(itemSun.icon)
         // Image level 1 marks the selected row and 0 the others.
-        holderSun.getView<ImageView>(R.id.iv_channel_select).imageLevel = if (selectPosSun == holderSun.absoluteAdapterPosition) 1 else 0
+        holderSun.getView<ImageView>(R.id.iv_channel_select).setImageLevel(if (selectPosSun == holderSun.absoluteAdapterPosition) 1 else 0)
         holderSun.getView<ConstraintLayout>(R.id.cl_item).setOnClickListener {
             // A full refresh drops the previously selected row back to level 0.
             selectPosSun = holderSun.absoluteAdapterPosition

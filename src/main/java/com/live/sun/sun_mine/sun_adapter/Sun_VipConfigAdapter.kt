@@ -28,7 +28,7 @@ class Sun_VipConfigAdapter : BaseQuickAdapter<Sun_MoneyConfigItemBean, BaseViewH
         holderSun.setText(R.id.tv_time, itemSun.name?.substring(0, 1))
         holderSun.setText(R.id.tv_time2, itemSun.name?.substring(1))
 
-        var price = GooglePayManager.getInstance().getPriceById(configItem = itemSun)
+        var price = GooglePayManager.getInstance().getPriceById(itemSun)
         if (price == null) {
             // The fallback uses the first character of title as a prefix, e.g. title "$ USD" and
             // price 9.99 give "$9.99".

@@ -247,9 +247,9 @@ class Sun_PaymentMethodDialog : Sun_BaseDialogFragment<SunDialogPaymentMethodBin
             "channel" to "googleplay", //支付渠道 google play 值为googleplay
             "extra" to extraQuery.toString(),//json object 序列化成的json string
             "pageName" to packageName,//upi支付方式
-            "userId" to Sun_UserManager.userIdSun()
+            "userId" to Sun_UserManager.userIdSun().orEmpty()
         )
-        mViewModelSun.rechargeSun(query) { resp ->
+        mViewModelSun.rechargeSun(query as Map<String, String>) { resp ->
             val extra = resp?.extra?.let { Sun__GsonUtils.toBeanSun(it, Sun_RechargeExtra::class.java) }
             // The flag is written as soon as the recharge response arrives, whatever the later
             // payment result.
@@ -283,7 +283,7 @@ class Sun_PaymentMethodDialog : Sun_BaseDialogFragment<SunDialogPaymentMethodBin
                             Toast.makeText(SunApp.applicationSun, "Try Again", Toast.LENGTH_LONG).show()
                         } else {
                             moneyConfigSun?.configId?.let { id->
-                                payGPDiamondsSun(info, resp?.orderId, Sun_UserManager.userIdSun(), id)
+                                payGPDiamondsSun(info, resp?.orderId, Sun_UserManager.userIdSun().orEmpty(), id)
                             }
                         }
                     } else { //VIP
@@ -350,7 +350,7 @@ class Sun_PaymentMethodDialog : Sun_BaseDialogFragment<SunDialogPaymentMethodBin
                                             clickBuySun("")
                                         } else {
                                             // A null choice would throw here.
-                                            clickBuySun(bean!!.pageName)
+                                            clickBuySun(bean!!.pageName.orEmpty())
                                         }
                                     }
                                 })
