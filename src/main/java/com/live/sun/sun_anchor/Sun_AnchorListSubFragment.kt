@@ -180,7 +180,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
                         (mBindingSun.rvAnchorTop.parent as ViewGroup)
                             .removeView(mBindingSun.rvAnchorTop)
                         sunAnchorAdapter.addHeaderView(mBindingSun.rvAnchorTop)
-                        anchorStatusAdapterSun.setNewInstance(it)
+                        anchorStatusAdapterSun.setNewInstance(it.toMutableList())
                     }else{
                         mBindingSun.rvAnchorTop.visibility = View.GONE
                     }
@@ -283,7 +283,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
     }
 
     internal fun removeByVsIdSun(vsId: String?) {
-        sunAnchorAdapter.removeByVsIdSun(vsId)
+        sunAnchorAdapter.removeByVsIdSun(vsId ?: return)
     }
 
     override fun initObserveSun() {

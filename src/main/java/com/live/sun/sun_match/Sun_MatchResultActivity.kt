@@ -23,7 +23,9 @@ import com.live.sun.sun_base.Sun_BaseActivity
 import com.live.sun.sun_bean.Sun_MatchAnchorMsgItem
 import com.live.sun.sun_bean.Sun_MatchAnchorResp
 import com.live.sun.sun_bean.sun_socket.Sun_StartCallMsg
+import com.live.sun.sun_call.Sun_CallActivity
 import com.live.sun.sun_call.Sun_CallViewModel
+import com.live.sun.sun_net.Sun_Error
 import com.live.sun.sun_common.Sun_ConfigKey
 import com.live.sun.sun_im.Sun_IMViewModel
 import com.live.sun.sun_im.sun_message.Sun_LiveCallMessage
