@@ -171,17 +171,6 @@ class Sun_AnchorAdapter :
         this.callClickSun = callClickSun
     }
 
-    // The position in data of the anchor with this vsId, or -1.
-    fun findPositionById(vsIdSun: String): Int = data.indexOfFirst { it.vsId.toString() == vsIdSun }
-
-    // A socket state change sets the call status of the anchor with this userId and rebinds its row.
-    fun updateAnchorStateSun(userIdSun: String?, state: Int, cateId: Int) {
-        val position = data.indexOfFirst { it.userId == userIdSun }
-        if (position == -1) return
-        data[position].status = state
-        notifyItemChanged(position + headerLayoutCount)
-    }
-
     //移除指定vsId 的item
     fun removeByVsIdSun(vsIdSun: String?) {
         // Matches are collected first and removed afterwards, so data is never changed while it is
