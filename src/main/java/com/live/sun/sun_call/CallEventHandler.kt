@@ -103,7 +103,7 @@ class CallEventHandler(private val activity: Sun_CallActivity) : Sun_ZegoEventHa
             // 停止等待计时
             activity.releaseWaitingTimerSun()
             // 切换view
-            activity.showCallingViewSun(channelName = activity.channelNameSun, userId = activity.requestRespSun?.targetUserInfo?.uid.toString())
+            activity.showCallingViewSun(channelName = activity.channelNameSun, vsId = activity.requestRespSun?.targetUserInfo?.uid.toString())
         }
     }
 }

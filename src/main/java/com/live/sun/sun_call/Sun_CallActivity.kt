@@ -68,7 +68,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
         ) {
             context?.let {
                 Intent(context, Sun_CallActivity::class.java).apply {
-                    putExtra("callType", CALL_MODE_NORMAL)
+                    putExtra("callMode", CALL_MODE_NORMAL)
                     putExtra("linkAppId", info?.targetUserInfo?.appId)
                     putExtra("linkUserId", info?.targetUserInfo?.userId)
                     putExtra("requestInfo", info)
@@ -115,24 +115,26 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
 
     private var userCardSun: Boolean = false
     private val mViewModelSun: Sun_CallViewModel by viewModels()
-    private val balanceViewModelSun: Sun_BalanceViewModel by viewModels()
+    internal val balanceViewModelSun: Sun_BalanceViewModel by viewModels()
     private var cancelTimerSun: CountDownTimer? = null
     private var isCallingShowSun: Boolean = false
     private var isLocalShowSun: Boolean = false
     private var isRemotoShowSun: Boolean = false
     private var balanceLessTimerSun: CountDownTimer? = null
     private var waitingTimerSun: CountDownTimer? = null
-    private var isWaitCountingSun = false
-    private var linkAppIdSun: String? = null
-    private var linkUserIdSun: String? = null
-    private var callPriceSun: String? = null
-    private var callTypeSun: Int = 0 // 0 主支 1 被主叫 2已请求
+    internal var isWaitCountingSun = false
+    internal var linkAppIdSun: String? = null
+    internal var linkUserIdSun: String? = null
+    internal var callPriceSun: String? = null
+    internal var callTypeSun: Int = 0 // 0 主支 1 被主叫 2已请求
     private val mImViewModelSun: Sun_IMViewModel by viewModels()
-    private var channelNameSun: String? = ""
-    private var requestRespSun: Sun_RequestLinkResp? = null
+    internal var channelNameSun: String? = ""
+    internal var requestRespSun: Sun_RequestLinkResp? = null
 
-    private var startCallInfoSun: Sun_StartCallMsg? = null
-    private var isVip: Boolean = false
+    internal var startCallInfoSun: Sun_StartCallMsg? = null
+    internal var isVip: Boolean = false
+    internal var playStreamIdSun: String? = null
+    internal var qualityNumSun = 0
 
 
     internal fun releaseBalanceLessTimerSun() {
@@ -172,7 +174,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
                     "streamType" to "1",
                     "cname" to channelNameSun,
                     "liveId" to requestRespSun?.liveId?.toString()
-                ) as Map<String, String>, RefuseLinkCallback(this))
+                ) as MutableMap<String, String>, RejectMessageCallback(this))
             }
             finish()
         }
@@ -212,8 +214,8 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
                 mViewModelSun.bindOrMatchAnchorSun(
                     requestRespSun?.targetUserInfo?.uid.toString(),
                     Sun_BindTrackType.FAKE_CALL_LINK.key,
-                    BindAnchorSuccessCallback(this),
-                    BindAnchorFailCallback(this)
+                    BindAnchorCallback(this),
+                    ApiErrorCallback(this)
                 )
             } else {
                 mViewModelSun.acceptLinkSun(mapOf<String, String?>(
@@ -224,7 +226,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
                     "androidId" to Sun_DeviceUtils.deviceIdSun,
                     "streamType" to "1",
                     "liveId" to requestRespSun?.liveId?.toString()
-                ) as Map<String, String>, AcceptLinkCallback(this))
+                ) as MutableMap<String, String>, AcceptLinkCallback(this))
             }
         }
         mBindingSun.ivGift.setOnClickListener {
@@ -277,7 +279,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
             Sun_SocketManager.balanceChangeFlowSun.collect(BalanceChangeCollector(this@Sun_CallActivity))
         }
         lifecycleScope.launch {
-            Sun_CallManager.sendGiftFlowSun.collect(SendGiftCollector(this@Sun_CallActivity))
+            Sun_CallManager.sendGiftFlowSun.collect(GiftCollector(this@Sun_CallActivity))
         }
 
         lifecycleScope.launch {
@@ -285,7 +287,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
         }
 
         lifecycleScope.launch {
-            Sun_UserManager.paySuccessFlowSun.collect(PaySuccessCollector(this@Sun_CallActivity))
+            Sun_UserManager.paySuccessFlowSun.collect(PayInfoCollector(this@Sun_CallActivity))
         }
 
     }
@@ -303,7 +305,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
     }
 
 
-    private fun cancelLinkSun(isAddCallMsg: Boolean = false) {
+    internal fun cancelLinkSun(isAddCallMsg: Boolean = false) {
         mViewModelSun.cancelLinkSun(mapOf<String, String?>(
             "linkAppId" to linkAppIdSun,
             "linkUserId" to linkUserIdSun,
@@ -313,7 +315,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
             "streamType" to "1",
             "cname" to channelNameSun,
             "liveId" to requestRespSun?.liveId?.toString()
-        ) as Map<String, String>, CancelLinkCallback())
+        ) as MutableMap<String, String>, CancelLinkSunCallback)
         if (isAddCallMsg) {
             Sun_IMManager.addLocalSendMessageSun(
                 requestRespSun?.targetUserInfo?.uid?.toString(),
@@ -389,7 +391,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
         message: String?
     ) {
         CoroutineScope(Dispatchers.Default).launch {
-            reportKeyEventMessageAction(eventType, this@Sun_CallActivity, message)
+            reportKeyEventMessage(eventType ?: "", this@Sun_CallActivity, message ?: "")
         }
     }
 
@@ -410,7 +412,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
                     "appCallBackOneToOne type=2"
                 )
                 SunApp.globalScopeSun.launch {
-                    CommonUtils.callBackOneToOneAction(channelName)
+                    callBackOneToOneSun(channelName)
                 }
             }
         }
@@ -436,7 +438,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
 
     internal fun startBalanceLessTimerSun(isUserCard: Boolean) {
         releaseBalanceLessTimerSun()
-        balanceLessTimerSun = BalanceLessTimer(isUserCard)
+        balanceLessTimerSun = BalanceLessTimer(isUserCard, this)
         balanceLessTimerSun?.start()
     }
 
@@ -565,32 +567,19 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
         isVip = Sun_UserManager.isVipSun
 
         if (Sun_UserManager.accountInfoSun == null) {
-            balanceViewModelSun.getAccountDetailSun(object : FastReqCallback<FastAccountData>() {
-                override fun requestOnNext(data: FastAccountData?) {
-                super.requestOnNext(data)
+            // The account detail is stored by getAccountDetailSun; its errors go to the common
+            // handler. Non-VIP users see the balance dialog 3 s after it returns.
+            balanceViewModelSun.getAccountDetailSun { data ->
                 data?.let {
                     Sun_UserManager.accountInfoSun = it
                 }
-
+                if (!Sun_UserManager.isVipSun) {
+                    mBindingSun.root.postDelayed(
+                        { showBalanceDialogSun() },
+                        3000L
+                    )
                 }
-
-                override fun requestOnError(code: Int?, msg: String?) {
-                    super.requestOnError(code, msg)
-                    if (code == 20006 || code == 2006) {
-                        Sun_UserManager.refreshTokenSun("data null code")
-                    }
-                }
-
-                override fun requestEnd() {
-                    super.requestEnd()
-                    if (!Sun_UserManager.isVipSun) {
-                        mBindingSun.root.postDelayed(
-                            { showBalanceDialogSun() },
-                            3000L
-                        )
-                    }
-                }
-            })
+            }
         } else {
             if (!Sun_UserManager.isVipSun) {
                 mBindingSun.root.postDelayed({ showBalanceDialogSun() }, 3000L)
@@ -732,7 +721,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
                 Sun_RtcManager.instance.setRemoteView(textureView, uid)
             }
         }
-        Sun_RtcManager.instance.onFirestRemote = FirstRemoteCallback(this)
+        Sun_RtcManager.instance.onFirestRemote = OnWaitingFinished(this)
         Sun_RtcManager.instance.onLeave = {
             finish()
         }

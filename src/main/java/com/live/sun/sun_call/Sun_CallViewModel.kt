@@ -25,8 +25,8 @@ class Sun_CallViewModel : Sun_BaseViewModel() {
 
 
     internal fun realRequestLinkSun(
-        mAppId: String,
-        mUserId: String,
+        mAppId: String?,
+        mUserId: String?,
         characterId: String,
         isOpenLinkCard: Boolean,
         tracking:String,

@@ -72,6 +72,8 @@ final class Backend {
     static final class Call {
         int liveId, anchorVsId, price, minutes;
         String cname, userId, state; // ringing (user → anchor), incoming (anchor → user), matched, answered, live
+        String token; // the RTC token last issued for the channel
+        boolean streaming; // the caller reported its stream (appCallBackOneToOne type 1) while ringing
         long freeMs;
         ScheduledFuture<?> timer;
     }
@@ -893,7 +895,7 @@ final class Backend {
         o.addProperty("matchResult", true);
         o.addProperty("liveId", String.valueOf(c.liveId));
         o.addProperty("cname", c.cname);
-        o.addProperty("token", uuid());
+        o.addProperty("token", c.token = uuid());
         o.addProperty("linkFreeTimeMills", 0);
         o.addProperty("isMatchDistribute", false);
         return o;
@@ -935,7 +937,7 @@ final class Backend {
         JsonObject o = new JsonObject();
         o.addProperty("liveId", c.liveId);
         o.addProperty("cname", c.cname);
-        o.addProperty("token", uuid());
+        o.addProperty("token", c.token = uuid());
         o.addProperty("waitExpireTime", "30");
         o.addProperty("linkFreeTimeMills", String.valueOf(c.freeMs));
         o.add("targetUserInfo", targetInfo(a));
@@ -956,6 +958,7 @@ final class Backend {
         msg.add("userId", a.get("userId"));
         msg.add("nickname", a.get("nickName"));
         server.push(c.userId, 2008, msg);
+        if (c.streaming) goLive(c);
         return true;
     }
 
@@ -990,6 +993,20 @@ final class Backend {
         return c.cname;
     }
 
+    /**
+     * The RTC channel of a call as a member holding its token sees it: the anchor is in it from her answer on (from
+     * the start when she called or was matched). Null for a wrong token; no members once the call has ended.
+     */
+    synchronized JsonObject rtcChannel(String cname, String token) {
+        Call c = calls.get(cname);
+        JsonArray uids = new JsonArray();
+        if (c != null) {
+            if (c.token == null || !c.token.equals(token)) return null;
+            if (!c.state.equals("ringing")) uids.add(c.anchorVsId);
+        }
+        return obj("uids", uids);
+    }
+
     private Call findCall(User u, JsonObject b) {
         String cname = str(b, "cname");
         if (cname != null && calls.containsKey(cname)) return calls.get(cname);
@@ -1003,7 +1020,7 @@ final class Backend {
         if (c == null || !c.userId.equals(u.userId)) throw new ApiError(TRY_AGAIN_LATER, "the call has ended");
         if (c.freeMs == 0 && u.gold < c.price) throw new ApiError(BALANCE_NOT_ENOUGH, "balance not enough");
         c.state = "answered";
-        String token = uuid();
+        String token = c.token = uuid();
         JsonObject o = new JsonObject();
         o.addProperty("liveId", c.liveId);
         o.addProperty("cname", c.cname);
@@ -1018,15 +1035,21 @@ final class Backend {
         Call c = calls.get(need(b, "cname"));
         if (c == null || !c.userId.equals(u.userId)) return new JsonObject();
         int type = intOf(b, "type", intOf(b, "action", 0));
-        if (type == 1 && c.timer == null) {
-            c.state = "live";
-            long free = c.freeMs; // a link card's free time runs first, then each interval is charged at its start
-            c.freeMs = 0;
-            c.timer = timers.scheduleAtFixedRate(() -> charge(c.cname), free, chargeIntervalMs, TimeUnit.MILLISECONDS);
+        if (type == 1 && c.state.equals("ringing")) {
+            c.streaming = true; // the caller streams while it rings: the call goes live when the anchor answers
+        } else if (type == 1 && c.timer == null) {
+            goLive(c);
         } else if (type == 2) {
             endCall(c, false);
         }
         return new JsonObject();
+    }
+
+    private void goLive(Call c) {
+        c.state = "live";
+        long free = c.freeMs; // a link card's free time runs first, then each interval is charged at its start
+        c.freeMs = 0;
+        c.timer = timers.scheduleAtFixedRate(() -> charge(c.cname), free, chargeIntervalMs, TimeUnit.MILLISECONDS);
     }
 
     /** One minute of a live call: deducts the price (2004), warns when the next minute can't be paid (2009), ends the call when this one can't (2005). */

@@ -238,6 +238,8 @@ public final class StubServer {
                 else send(ex, 200, "application/octet-stream", b);
             } else if (path.startsWith("/media/") && path.endsWith(".png") && verb.equals("GET")) {
                 send(ex, 200, "image/png", image(path));
+            } else if (path.equals("/rtc") && verb.equals("GET")) {
+                rtc(ex);
             } else if (path.equals("/pay") && verb.equals("GET")) {
                 String q = String.valueOf(ex.getRequestURI().getQuery());
                 send(ex, 200, "text/html", ("<html><body>Order " + q.replaceAll("[^A-Za-z0-9=]", "")
@@ -248,6 +250,19 @@ public final class StubServer {
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
+    }
+
+    /** The RTC stand-in's channel query (io.agora.rtc2.RtcEngine): GET /rtc?channel=…&token=… → {"uids":[…]}, 403 for a wrong token. */
+    private void rtc(HttpExchange ex) throws IOException {
+        Map<String, String> q = new java.util.HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        for (String kv : raw == null ? new String[0] : raw.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) q.put(kv.substring(0, i), java.net.URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        JsonObject members = backend.rtcChannel(q.get("channel"), q.get("token"));
+        if (members == null) send(ex, 403, "application/json", "{\"error\":110}".getBytes(StandardCharsets.UTF_8));
+        else send(ex, 200, "application/json", GSON.toJson(members).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

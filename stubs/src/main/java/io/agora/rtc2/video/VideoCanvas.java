@@ -1,0 +1,22 @@
+/* Stand-in for the Agora RTC SDK 4.x (see io.agora.rtc2.RtcEngine): a view bound to a user's video. */
+package io.agora.rtc2.video;
+
+import android.view.View;
+
+public class VideoCanvas {
+    public static final int RENDER_MODE_HIDDEN = 1;
+
+    public View view;
+    public int renderMode;
+    public int uid;
+
+    public VideoCanvas(View view) {
+        this(view, RENDER_MODE_HIDDEN, 0);
+    }
+
+    public VideoCanvas(View view, int renderMode, int uid) {
+        this.view = view;
+        this.renderMode = renderMode;
+        this.uid = uid;
+    }
+}
