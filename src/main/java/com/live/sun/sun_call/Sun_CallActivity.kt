@@ -68,7 +68,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
         ) {
             context?.let {
                 Intent(context, Sun_CallActivity::class.java).apply {
-                    putExtra("callType", CALL_MODE_NORMAL)
+                    putExtra("callMode", CALL_MODE_NORMAL)
                     putExtra("linkAppId", info?.targetUserInfo?.appId)
                     putExtra("linkUserId", info?.targetUserInfo?.userId)
                     putExtra("requestInfo", info)
@@ -133,6 +133,8 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
 
     internal var startCallInfoSun: Sun_StartCallMsg? = null
     internal var isVip: Boolean = false
+    internal var playStreamIdSun: String? = null
+    internal var qualityNumSun = 0
 
 
     internal fun releaseBalanceLessTimerSun() {
@@ -389,7 +391,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
         message: String?
     ) {
         CoroutineScope(Dispatchers.Default).launch {
-            reportKeyEventMessage(eventType.orEmpty(), this@Sun_CallActivity, message.orEmpty())
+            reportKeyEventMessage(eventType ?: "", this@Sun_CallActivity, message ?: "")
         }
     }
 
@@ -410,7 +412,7 @@ class Sun_CallActivity : Sun_BaseActivity<SunActivityLinkBinding>(),
                     "appCallBackOneToOne type=2"
                 )
                 SunApp.globalScopeSun.launch {
-                    callBackOneToOneSun(channelName.orEmpty())
+                    callBackOneToOneSun(channelName)
                 }
             }
         }
