@@ -525,6 +525,11 @@ final class Backend {
         if (u.vipType == 0) u.vipType = 1;
     }
 
+    synchronized void makeVip(String userId, int days, int vipType) {
+        makeVip(userId, days);
+        user(userId).vipType = vipType;
+    }
+
     synchronized long changeGold(String userId, long delta) {
         User u = user(userId);
         u.gold += delta;
@@ -613,6 +618,9 @@ final class Backend {
         int i = 0;
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("config").entrySet()) {
             String v = e.getValue().getAsString();
+            // The game tab reads both game keys as JSON lists of {category, gameUrl, picUrl, subCategory}.
+            if (e.getKey().equals("url_game_list")) v = gameEntries(games(0)).toString();
+            if (e.getKey().equals("uri_game_under_review")) v = gameEntries(reviewGame(v)).toString();
             JsonObject c = new JsonObject();
             c.addProperty("id", ++i);
             c.addProperty("parentId", 0);
@@ -676,6 +684,31 @@ final class Backend {
             r.add("lang", lang);
             out.add(r);
         }
+        return out;
+    }
+
+    private static JsonArray gameEntries(JsonArray games) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : games) {
+            JsonObject g = e.getAsJsonObject(), o = new JsonObject();
+            o.add("category", g.get("battleType"));
+            o.add("gameUrl", g.get("url"));
+            o.add("picUrl", g.get("cover"));
+            o.addProperty("subCategory", g.get("gameType").getAsInt());
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The one game shown to reviewers, at the config's page. */
+    private JsonArray reviewGame(String path) {
+        JsonObject g = new JsonObject();
+        g.addProperty("battleType", 0);
+        g.addProperty("url", url(path));
+        g.addProperty("cover", url("/media/game_review.png"));
+        g.addProperty("gameType", 0);
+        JsonArray out = new JsonArray();
+        out.add(g);
         return out;
     }
 

@@ -394,6 +394,27 @@ public final class StubServer {
         backend.makeVip(userId, days);
     }
 
+    /** Makes the user VIP of a type (3 = lucky VIP) for the given days; negative days: it ran out that long ago (tests only). */
+    public void makeVip(String userId, int days, int vipType) {
+        backend.makeVip(userId, days, vipType);
+    }
+
+    /** The feedback (feedbackCreate fields) the user sent, oldest first. */
+    public List<JsonObject> feedbackFrom(String userId) {
+        synchronized (backend) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : backend.feedback) if (userId.equals(f.get("from").getAsString())) out.add(f);
+            return out;
+        }
+    }
+
+    /** Whether any token of the user is still held (a deleted account holds none). */
+    public boolean hasSession(String userId) {
+        synchronized (backend) {
+            return backend.tokens.values().stream().anyMatch(t -> t.userId.equals(userId));
+        }
+    }
+
     /** Gives the user free match cards (tests only). */
     public void addMatchCards(String userId, int n) {
         synchronized (backend) {
