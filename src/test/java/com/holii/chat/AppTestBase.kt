@@ -1,7 +1,10 @@
 package com.holii.chat
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,6 +39,14 @@ abstract class AppTestBase {
     @Before
     fun startServer() {
         if (!external) server = StubServer().start()
+        // The manifest's content providers start with the process, as the system does (Robolectric makes them only on use).
+        val app = RuntimeEnvironment.getApplication()
+        // A device has an ANDROID_ID (the app's device id); Robolectric's settings start without one.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     @After

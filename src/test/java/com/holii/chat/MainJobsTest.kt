@@ -65,9 +65,9 @@ class MainJobsTest : AppTestBase() {
         main.findViewById<View>(R.id.fl_mine).performClick()
         assertEquals(Sun_MainActivity.TAB_POS_MINE, main.tab())
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.view_tab_bg_mine).visibility)
-        emit(Sun_CallManager.toChatFlowSun, Unit)
+        emit(Sun_CallManager.toChatFlowSun, true)
         assertTrue(idleUntil { main.tab() == Sun_MainActivity.TAB_POS_NEWS })
-        emit(Sun_IMManager.toMatchFlowSun, Unit)
+        emit(Sun_IMManager.toMatchFlowSun, true)
         assertTrue(idleUntil { main.tab() == Sun_MainActivity.TAB_POS_HOME })
         emit(Sun_IMManager.imUnreadCountSun, 120)
         assertTrue(idleUntil { main.findViewById<View>(R.id.iv_unread_hint).visibility == View.VISIBLE })
@@ -139,7 +139,7 @@ class MainJobsTest : AppTestBase() {
         loggedIn()
         val main = main()
         val update = Sun_UpdateDialog().apply {
-            arguments = Bundle().apply { putParcelable("update_info", Sun_ConfigBean(key = "updateVersion", value = "2.0.1_1")) }
+            arguments = Bundle().apply { putParcelable("update_info", Sun_ConfigBean(1, 0, 0, null, null, true, "updateVersion", "2.0.1_1", 0, 0, null, 0)) }
         }
         showDialogFragmentSun(update)
         idleUntil(100) { false }

@@ -79,17 +79,18 @@ class StartJobsTest : AppTestBase() {
     @Test
     fun accountLoginChecksFieldsThenLogsIn() { // J4
         server.addAccount("tester7731", "pw-5820", 0)
-        val screen = launch(Sun_AccountLoginActivity::class.java)
-        val login = screen.findViewById<View>(R.id.tv_login)
-        login.performClick()
+        // One tap a screen: the button ignores a second tap within 500 ms of wall time.
+        fun tapLogin(user: String, pwd: String) = launch(Sun_AccountLoginActivity::class.java).also {
+            it.findViewById<EditText>(R.id.et_username).setText(user)
+            it.findViewById<EditText>(R.id.et_pwd).setText(pwd)
+            it.findViewById<View>(R.id.tv_login).performClick()
+        }
+        assertFalse(tapLogin("", "").isFinishing)
         assertEquals("Please enter your account", ShadowToast.getTextOfLatestToast())
-        screen.findViewById<EditText>(R.id.et_username).setText("tester7731")
-        login.performClick()
+        assertFalse(tapLogin("tester7731", "").isFinishing)
         assertEquals("Please enter your password", ShadowToast.getTextOfLatestToast())
-        assertFalse(screen.isFinishing)
 
-        screen.findViewById<EditText>(R.id.et_pwd).setText("pw-5820")
-        login.performClick()
+        tapLogin("tester7731", "pw-5820")
         val language = followNext(30_000)
         assertTrue(language is Sun_SelectLanguageActivity)
         assertTrue(Sun_UserManager.isLoginSun())
