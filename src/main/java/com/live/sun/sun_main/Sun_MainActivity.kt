@@ -444,7 +444,7 @@ class Sun_MainActivity : Sun_BaseActivity<SunActivityMainBinding>(), EasyPermiss
         if (Sun_UserManager.isVipSun || Sun_UserManager.userGoldSun >= 0) {
             getSignInfoSun()
         }
-        balanceViewModelSun.getAccountDetailSun { }
+        balanceViewModelSun.getAccountDetailSun(checkLuckyVipBalanceShowSun)
         imViewModelSun.getUnreadCountSun()
         Sun_AppManager.updateMatchCardNumSun(true)
         if (Sun_AppConfig.isCanShowStarCommentSun()) {
