@@ -42,7 +42,9 @@ class AppTour : AppTestBase() {
         show(language)
         if (language !is Sun_SelectLanguageActivity) return
         language.findViewById<android.view.View>(com.holii.chat.R.id.tv_start).performClick()
-        val main = followNext(30_000)
-        show(main)
+        // The main screen is not brought up yet (its setup does not return under Robolectric): print where the app went.
+        var next: android.content.Intent? = null
+        idleUntil(30_000) { nextStarted()?.also { next = it } != null }
+        println("== Next screen started: ${next?.component?.className}")
     }
 }

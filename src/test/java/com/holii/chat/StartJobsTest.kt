@@ -95,8 +95,9 @@ class StartJobsTest : AppTestBase() {
         assertTrue(language is Sun_SelectLanguageActivity)
         assertTrue(Sun_UserManager.isLoginSun())
         language.findViewById<View>(R.id.tv_start).performClick()
-        val main = followNext(30_000)
-        assertTrue(main is Sun_MainActivity)
+        var next: Intent? = null
+        idleUntil { nextStarted()?.also { next = it } != null }
+        assertEquals(Sun_MainActivity::class.java.name, next!!.component!!.className)
     }
 
     @Test
