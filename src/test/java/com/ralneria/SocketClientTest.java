@@ -47,6 +47,16 @@ public class SocketClientTest {
     private static StubServer server;
     private final List<String> events = new CopyOnWriteArrayList<>();
     private final BlockingQueue<Object> pushes = new LinkedBlockingQueue<>();
+    private final LavSocketReceiver receiver = new LavSocketReceiver() {
+        @Override
+        public void registerMessageReceiver() {
+            for (Object[] c : new Object[][] {{2004, Sun_SocketBalanceChange.class}, {2005, Sun_SocketQuitLink.class},
+                    {2006, Sun_CancelLinkMsg.class}, {2007, Sun_RequestLinkMsg.class}, {2008, Sun_StartCallMsg.class},
+                    {2009, Sun_NoBalanceMsg.class}, {2012, Sun_AnchorStateChangeMsg.class}}) {
+                putMessage((int) c[0], (Class<?>) c[1], pushes::add);
+            }
+        }
+    };
 
     @BeforeClass
     public static void start() throws Exception {
@@ -67,6 +77,7 @@ public class SocketClientTest {
         Thread.sleep(1500); // about 7 pulses; 2 unanswered in a row would disconnect
         assertTrue(LavSocketImpl.Companion.getInstance().isConnected());
         assertTrue(server.socketOnline(user[0]));
+        LavSocket.Companion.registerMessageAndReceiver(receiver); // as a second initSun does
 
         // msgType, content, the bean it becomes, a field it carries
         Object[][] cases = {
@@ -123,16 +134,7 @@ public class SocketClientTest {
                     }
                 }).build();
         LavSocket.Companion.initSocket(config);
-        LavSocket.Companion.registerMessageAndReceiver(new LavSocketReceiver() {
-            @Override
-            public void registerMessageReceiver() {
-                for (Object[] c : new Object[][] {{2004, Sun_SocketBalanceChange.class}, {2005, Sun_SocketQuitLink.class},
-                        {2006, Sun_CancelLinkMsg.class}, {2007, Sun_RequestLinkMsg.class}, {2008, Sun_StartCallMsg.class},
-                        {2009, Sun_NoBalanceMsg.class}, {2012, Sun_AnchorStateChangeMsg.class}}) {
-                    putMessage((int) c[0], (Class<?>) c[1], pushes::add);
-                }
-            }
-        });
+        LavSocket.Companion.registerMessageAndReceiver(receiver);
         LavSocket.Companion.connect();
     }
 

@@ -32,6 +32,7 @@ public class DefaultMessageReceiverProvider implements IReceiverProviderManager 
 
     @Override
     public void addProvider(IReceiverProvider provider) {
+        mControllers.remove(provider);
         mControllers.add(0, provider);
     }
 
