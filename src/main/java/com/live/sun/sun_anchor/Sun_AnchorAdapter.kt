@@ -67,13 +67,13 @@ class Sun_AnchorAdapter :
             0 -> {
                 //在线
                 stateView.setBackgroundResource(R.drawable.shape_dot_online_white)
-                setIvCallResSun(itemSun.isShowCallAnim ,callView)
+                setIvCallResSun(itemSun.isShowCallAnim() ,callView)
             }
 
             1 -> {
                 //忙线
                 stateView.setBackgroundResource(R.drawable.shape_dot_busy_white)
-                setIvCallResSun(itemSun.isShowCallAnim,callView)
+                setIvCallResSun(itemSun.isShowCallAnim(),callView)
             }
 
             2 -> {
@@ -94,7 +94,7 @@ class Sun_AnchorAdapter :
         // This runs after the status branch and overrides it, forcing online and the call button.
         if (Sun_UserManager.isParticularlySun()) {
             stateView.setBackgroundResource(R.drawable.shape_dot_online_white)
-            setIvCallResSun(itemSun.isShowCallAnim,callView)
+            setIvCallResSun(itemSun.isShowCallAnim(),callView)
         }
         val clContainer = holderSun.getView<ConstraintLayout>(R.id.cl_container)
         clContainer.setOnClickListener { itemClickSun?.invoke(itemSun) }
