@@ -5,7 +5,7 @@ package bean
  * name and icon are shown in the app list.
  */
 data class AppChoiceBean(
-    val pageName: String?,
+    val pageName: String,
     val name: String?,
     val icon: String?
 )

@@ -133,7 +133,7 @@ interface MineService {
     @JvmSuppressWildcards
     @POST("/")
     suspend fun rechargeSun(
-        @FieldMap params: Map<String,String>
+        @FieldMap params: Map<String,String?>
     ): Sun_CommonResponse<Sun_RechargeResp>
 
     @Headers("module:vivalive-pay", "appId:v.video.pay.payRemoteService.payCheckGoogle", "method:payCheckGoogle")

@@ -185,7 +185,7 @@ class Sun_BalanceActivity : Sun_BaseActivity<SunActivityMyBalanceBinding>() {
                 AppCacheHolder.buyProductItemsInAppBeansSun,
                 Sun_MoneyConfigItemBean::class.java
             )
-            balanceAdapterSun.setNewInstance(categoryList)
+            balanceAdapterSun.setNewInstance(categoryList.toMutableList())
             selectPriceSun = categoryList?.getOrNull(0)
             changeTopUpTxtSun()
         }

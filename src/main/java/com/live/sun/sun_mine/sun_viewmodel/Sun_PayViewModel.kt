@@ -9,7 +9,7 @@ class Sun_PayViewModel : Sun_BaseViewModel() {
     /**
      * map is sent unchanged to rechargeSun; success is invoked from request's success callback.
      */
-    fun rechargeSun(map: Map<String, String>, success: (Sun_RechargeResp) -> Unit) {
+    fun rechargeSun(map: Map<String, String?>, success: (Sun_RechargeResp) -> Unit) {
         request({ mineService.rechargeSun(map) }, {
             success(it)
         })
