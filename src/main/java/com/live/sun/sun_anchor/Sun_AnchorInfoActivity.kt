@@ -110,7 +110,7 @@ class Sun_AnchorInfoActivity : Sun_BaseActivity<SunActivityAnchorInfoBinding>() 
                     } else {
                         mBindingSun.tvPhoto0.text = "Photo(${item.covers!!.size})"
                         mBindingSun.tvPhoto1.text = "Photo(${item.covers!!.size})"
-                        photoAdapterSun.setNewInstance(item.covers)
+                        photoAdapterSun.setNewInstance(item.covers?.toMutableList())
                     }
                     // With no videos, the photo tab is forced open. Otherwise the tab visibility
                     // is left as it was.

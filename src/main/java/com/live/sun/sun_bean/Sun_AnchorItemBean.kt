@@ -47,7 +47,7 @@ data class Sun_AnchorItemBean(
      * Rolled once per instance, so later calls give the same answer; 0.0 means not rolled yet, and
      * a roll of exactly 0.0 is redrawn next call.
      */
-    val isShowCallAnim: Boolean get() {
+    fun isShowCallAnim(): Boolean {
         if (showCallAnim == 0.0) {
             showCallAnim = Math.random()//50%的概率展示或不展示
         }
