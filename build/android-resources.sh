@@ -9,7 +9,7 @@ BASE=$1; TARGET=$2; FRAMEWORK=$3; AARLIST=$4; PKG=$5
 EXTRA_R_PACKAGES="io.rong.imkit io.rong.imlib"
 
 rm -rf "$TARGET/build-src"
-mkdir -p "$TARGET/aar" "$TARGET/classes" "$TARGET/generated-sources/r" "$TARGET/test-classes/com/android/tools"
+mkdir -p "$TARGET/aar" "$TARGET/aar-classes" "$TARGET/generated-sources/r" "$TARGET/test-classes/com/android/tools"
 
 RES_ARGS=(-S "$BASE/src/main/res")
 [ -d "$BASE/stubs/src/main/res" ] && RES_ARGS+=(-S "$BASE/stubs/src/main/res")
@@ -28,11 +28,11 @@ for aar in "${AARS[@]}"; do
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'assets/*' 'R.txt' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] || continue
-      unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/versions/*' 'module-info.class' '*.kotlin_module' -d "$TARGET/classes" 2>/dev/null || true
-      mkdir -p "$TARGET/classes/META-INF"
+      unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/versions/*' 'module-info.class' '*.kotlin_module' -d "$TARGET/aar-classes" 2>/dev/null || true
+      mkdir -p "$TARGET/aar-classes/META-INF"
       i=0
       while read -r km; do
-        i=$((i + 1)); unzip -p "$jar" "$km" > "$TARGET/classes/META-INF/$(printf '%03d' $n)-${name}_$i.kotlin_module"
+        i=$((i + 1)); unzip -p "$jar" "$km" > "$TARGET/aar-classes/META-INF/$(printf '%03d' $n)-${name}_$i.kotlin_module"
       done < <(unzip -Z1 "$jar" 2>/dev/null | grep '\.kotlin_module$' || true)
     done
     if [ -d "$dir/res" ]; then
@@ -65,6 +65,9 @@ for aar in "${AARS[@]}"; do
     [ -n "$p" ] && [ "$p" != "$PKG" ] && LIB_PACKAGES+=("$p:$dir/R.txt")
   fi
 done
+
+# target/classes = the AARs' classes and nothing else, so no class of an earlier build outlives its source
+rm -rf "$TARGET/classes"; cp -r "$TARGET/aar-classes" "$TARGET/classes"
 
 rm -rf "$TARGET/generated-sources/r"; mkdir -p "$TARGET/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
