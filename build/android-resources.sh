@@ -87,6 +87,8 @@ write_r() { # package, list of types
 }
 for p in $(printf '%s\n' "${LIB_PACKAGES[@]%%:*}" $EXTRA_R_PACKAGES | sort -u); do write_r "$p" $TYPES; done
 
+# test classes are compiled afresh too
+rm -rf "$TARGET/test-classes"; mkdir -p "$TARGET/test-classes/com/android/tools"
 cat > "$TARGET/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_custom_package=$PKG
 android_resource_apk=$TARGET/resources.ap_
