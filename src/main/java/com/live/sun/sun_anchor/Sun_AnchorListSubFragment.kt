@@ -180,7 +180,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
                         (mBindingSun.rvAnchorTop.parent as ViewGroup)
                             .removeView(mBindingSun.rvAnchorTop)
                         sunAnchorAdapter.addHeaderView(mBindingSun.rvAnchorTop)
-                        anchorStatusAdapterSun.setNewInstance(it.toMutableList())
+                        anchorStatusAdapterSun.setNewInstance(it)
                     }else{
                         mBindingSun.rvAnchorTop.visibility = View.GONE
                     }
@@ -283,7 +283,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
     }
 
     internal fun removeByVsIdSun(vsId: String?) {
-        sunAnchorAdapter.removeByVsIdSun(vsId ?: return)
+        sunAnchorAdapter.removeByVsIdSun(vsId)
     }
 
     override fun initObserveSun() {
@@ -342,10 +342,16 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
 
         lifecycleScope.launch {
             Sun_IMManager.dummyBindFlowSun.collect {
-                // The event is the vsId of the dummy anchor that was bound; only its row is rebound.
-                val position = sunAnchorAdapter.findPositionById(it)
+                // Events without an anchorId are ignored; the matching bean is changed in place
+                // and only its row is rebound.
+                val anchorId = it.anchorId ?: return@collect
+                val position = sunAnchorAdapter.findPositionById(anchorId)
                 if (position != -1) {
-                    sunAnchorAdapter.notifyItemChanged(position + sunAnchorAdapter.headerLayoutCount)
+                    val anchor = sunAnchorAdapter.data[position]
+                    anchor.vsId = it.vsId
+                    anchor.templateId = it.templateId
+                    anchor.isDummyAnchor = true
+                    sunAnchorAdapter.notifyItemChanged(position)
                 }
             }
         }
@@ -379,7 +385,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
                 )
                 emptyTxt.onActionClickSun {
                     lifecycleScope.launch {
-                        getDataSun()
+                        Sun_AnchorListSubFragment_initViewSun_2_1_1()
                     }
                 }
             }

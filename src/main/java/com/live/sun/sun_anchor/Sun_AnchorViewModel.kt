@@ -32,7 +32,7 @@ class Sun_AnchorViewModel : Sun_BaseViewModel() {
         })
     }
 
-    fun queryLinkRecListSun(success: (List<Sun_AnchorItemBean>?) -> Unit) {
+    fun queryLinkRecListSun(success: (MutableList<Sun_AnchorItemBean>?) -> Unit) {
         request({ anchorService.queryLinkRecListSun() }, onResult = {
             success(it)
         })
@@ -44,7 +44,7 @@ class Sun_AnchorViewModel : Sun_BaseViewModel() {
         })
     }
 
-    fun queryStatusListSun(map: Map<String, String?>, success: (List<Sun_AnchorItemBean>?) -> Unit) {
+    fun queryStatusListSun(map: Map<String, String?>, success: (MutableList<Sun_AnchorItemBean>?) -> Unit) {
         request({
             anchorService.queryStatusListSun(map)
         }, onResult = {

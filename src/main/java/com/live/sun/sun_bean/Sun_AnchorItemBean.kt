@@ -8,14 +8,14 @@ data class Sun_AnchorItemBean(
     val displayId: Int,
     var nickName: String?,
     var age: Int,
-    val vsId: Int,
+    var vsId: Int,
     var lang: String?,
     var gender: Int,//主播展示的性别1男2女
     var status: Int,//呼叫状态 0不可呼叫 1可以呼叫 2忙线中
     val price: Int,
     var headImg: String?,
     var cover: String?,
-    var covers: List<String>?,
+    var covers: MutableList<String>?,
     var countryCode: String?,
     var flagUrl: String?,
     var regionName: String?,
@@ -35,10 +35,12 @@ data class Sun_AnchorItemBean(
     val role: Int,//2代表用户假匹配
     var secrets: MutableList<AnchorSecretSun>?,//secrets=[{},{}] 私密品タグ
     var uid: Int,
-    val isDummyAnchor: Boolean,
+    var isDummyAnchor: Boolean,
     val realVsId: String?
 ) : Serializable {
     var isShowReport: Boolean = false
+
+    var templateId: String? = null
 
     private var showCallAnim = 0.0
     /**

@@ -109,13 +109,13 @@ object Sun_IMManager {
                 age = fakeCallMsg.age
             )
 
-            // Built locally with liveId 0, so Sun_CallActivity gets the same requestInfo extra it
-            // gets after a real link request.
+            // Built locally with liveId 0 and waitExpireTime "0", so Sun_CallActivity gets the same
+            // requestInfo extra it gets after a real link request.
             val response = Sun_RequestLinkResp(
                 liveId = 0,
                 cname = "",
                 token = "",
-                waitExpireTime = "",
+                waitExpireTime = "0",
                 linkFreeTimeMills = "",
                 targetUserInfo = virtualData
             )
@@ -215,7 +215,7 @@ object Sun_IMManager {
         MutableSharedFlow()
     }
 
-    val dummyBindFlowSun: MutableSharedFlow<String> by lazy {
+    val dummyBindFlowSun: MutableSharedFlow<com.live.sun.sun_bean.Sun_DummyBindBean> by lazy {
         MutableSharedFlow()
     }
 

@@ -133,15 +133,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         super.initObserveSun()
 
         lifecycleScope.launchWhenResumed {
-            Sun_AppConfig.dailySignInFlowSun.collect { myInfoExt ->
-                val absListDialog = myInfoExt.absListDialog
-                // Both dailySignInFlowSun collectors check isShow before showing, so one emission
-                // does not show the same dialog twice. This one is suspended while the fragment is
-                // not resumed.
-                if (absListDialog != null && !absListDialog.isShow() && mBindingSun.ivDaily.visibility == View.VISIBLE) {
-                    absListDialog.show(parentFragmentManager, "")
-                }
-            }
+            Sun_AppConfig.dailySignInFlowSun.collect(Sun_DailySignInCollector(this@Sun_MatchFragment))
         }
 
         lifecycleScope.launch {
@@ -155,17 +147,6 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
                 Log.e("matchCardGetFlowSun", "matchCardGetFlowSun " + it)
                 // Keeps the latest value so the card dialog gets it as its "time" argument.
                 finishedTimeSun = it
-            }
-        }
-
-        lifecycleScope.launch{
-            Sun_AppConfig.dailySignInFlowSun.collect { myInfoExt ->
-                var absListDialog = myInfoExt.absListDialog
-                // Shows the dialog only when the daily entry is visible, which happens only for
-                // VIP users.
-                if(mBindingSun.ivDaily.isVisible && absListDialog != null && !absListDialog.isShow() && !absListDialog.isVisible)
-                    absListDialog?.show(parentFragmentManager,"")
-
             }
         }
 
@@ -192,15 +173,8 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         va.start()
 
         lifecycleScope.launch{
-            Sun_AppConfig.commonString.collect{
-                Log.e("addObserveForShowServiceStatus","viewmodel 监听到")
-                if(it == "showServiceStatus") {
-                    Log.e("addObserveForShowServiceStatus","viewmodel 更新view")
-                    mBindingSun.tvStatus.setVisibility(View.VISIBLE)
-                }else{
-                    mBindingSun.tvStatus.setVisibility(View.GONE)
-                }
-            }
+            // "refreshCardNum" and "refreshBean" from the card and sign-in dialogs
+            Sun_AppConfig.commonString.collect(Sun_RefreshEventCollector(this@Sun_MatchFragment))
         }
 
     }
@@ -506,8 +480,8 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
     private fun joinActivitySun(recFlag:Int) {
         val jsonObject = JsonObject()
         jsonObject.addProperty("recType", recFlag)
-        val joinActivityMap: HashMap<String, String> = hashMapOf(
-            "userId" to Sun_UserManager.userIdSun().orEmpty(),
+        val joinActivityMap: HashMap<String, String?> = hashMapOf(
+            "userId" to Sun_UserManager.userIdSun(),
             "deviceId" to Sun_DeviceUtils.deviceIdSun,
             "activityType" to "108",
             "extra" to jsonObject.toString(),

@@ -23,9 +23,7 @@ import com.live.sun.sun_base.Sun_BaseActivity
 import com.live.sun.sun_bean.Sun_MatchAnchorMsgItem
 import com.live.sun.sun_bean.Sun_MatchAnchorResp
 import com.live.sun.sun_bean.sun_socket.Sun_StartCallMsg
-import com.live.sun.sun_call.Sun_CallActivity
 import com.live.sun.sun_call.Sun_CallViewModel
-import com.live.sun.sun_net.Sun_Error
 import com.live.sun.sun_common.Sun_ConfigKey
 import com.live.sun.sun_im.Sun_IMViewModel
 import com.live.sun.sun_im.sun_message.Sun_LiveCallMessage
@@ -247,28 +245,8 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
             mCallViewModelSun.bindOrMatchAnchorSun(
                 matchInfoSun?.linkUid,
                 Sun_BindTrackType.FAKE_CALL_MATCH.key,
-                { bean ->
-                    // A bean without linkAppId or link request shows the failure tip and returns
-                    // before finish(), so this screen stays open.
-                    if (bean?.linkAppId.isNullOrEmpty() || bean?.reqLinkResult == null) {
-                        tipDialogSun(TipDialog.STYLE_INITIATE_FAILED)
-                        return@bindOrMatchAnchorSun
-                    }
-                    Sun_CallActivity.toRequestCallActivitySun(this, matchInfoSun?.price?.toString(), bean.reqLinkResult, false)
-                    finish()
-                },
-                { error ->
-                    if (error.errCode == Sun_Error.INSUFFICIENT_BALANCE.key || error.errCode == Sun_Error.BALANCE_NOT_ENOUGH.key) {
-                        showNoOnLineDialogSun(true, onBalanceClick = {
-                            showBalanceDialogSun()
-                        }, matchMore = {
-
-                        })
-                    } else {
-                        tipDialogSun(TipDialog.STYLE_INITIATE_FAILED)
-                    }
-                    finish()
-                }
+                Sun_MatchResultBindCallback(this),
+                Sun_MatchResultErrorCallback(this)
             )
         } else {
             val map = mapOf(
@@ -280,8 +258,8 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                 "streamType" to "1",
                 "liveId" to matchInfoSun?.liveId
             )
-            mCallViewModelSun.acceptLinkSun(map as MutableMap<String, String>) {
-                // A failed accept (no result) closes this screen.
+            mCallViewModelSun.acceptLinkSun(map) {
+                // Only a successful accept calls back, with the call's cname and token.
                 if (it != null) {
                     showCallingViewSun(it.cname, matchInfoSun?.linkUid)
                     startCallInfoSun = Sun_StartCallMsg(it.token, it.cname, "")
@@ -338,16 +316,17 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
 
                 mViewModelSun.matchAnchorSun { data ->
                     if (data != null) {
-                        val match = data
-                        if (!match.linkUid.isNullOrEmpty()) {
-                            matchInfoSun = data
+                        // An empty linkUid means no anchor was free.
+                        val match = data.takeIf { !it.linkUid.isNullOrEmpty() }
+                        if (match != null) {
+                            matchInfoSun = match
                             // The new result always counts as an organic match, whatever started
                             // this screen.
                             matchFromTypeSun = MATCH_FROM_TYPE_MATCH
                             initDataSun()
                         }
                     } else {
-                        tipDialogSun(TipDialog.STYLE_NO_MATCH_PURPLE)
+                        showDialogFragmentSun(Sun_NoMatchDialog())
                     }
                 }
             }
@@ -388,7 +367,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
         // This is fire-and-forget on the Default dispatcher and is not tied to the lifecycle.
         // Reports sent from finish() and onDestroy still go out after the activity ends.
         CoroutineScope(Dispatchers.Default).launch {
-            reportKeyEventMessageBody(message, eventName)
+            this@Sun_MatchResultActivity.reportKeyEventMessageBody(message, eventName)
         }
     }
 

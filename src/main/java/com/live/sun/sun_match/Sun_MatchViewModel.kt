@@ -103,8 +103,8 @@ class Sun_MatchViewModel : Sun_BaseViewModel() {
      * 首页活动报名
      */
     fun joinActivitySun(
-        map: Map<String, String>,
-        function: ((Sun_JoinActivityCardResp) -> Unit)? = null
+        map: Map<String, String?>,
+        function: ((Sun_JoinActivityCardResp?) -> Unit)? = null
     ) {
         // With no callback passed, the response is dropped.
         request(

@@ -72,6 +72,8 @@ final class Backend {
     static final class Call {
         int liveId, anchorVsId, price, minutes;
         String cname, userId, state; // ringing (user → anchor), incoming (anchor → user), matched, answered, live
+        String token; // the RTC token last issued for the channel
+        boolean streaming; // the caller reported its stream (appCallBackOneToOne type 1) while ringing
         long freeMs;
         ScheduledFuture<?> timer;
     }
@@ -323,7 +325,7 @@ final class Backend {
                 return o;
             }
             case "vivalive-room/matchAnchor": return matchAnchor(u);
-            case "vivalive-room/fainLink": return new JsonObject();
+            case "vivalive-room/fainLink": return fainLink(u, b);
             case "vivalive-room/requestLink": return requestLink(u, b);
             case "vivalive-room/acceptLink": return acceptLink(u, b);
             case "vivalive-room/refuseLink":
@@ -567,7 +569,7 @@ final class Backend {
         JsonObject extra = new JsonObject();
         extra.add("receivedAwards", received);
         extra.addProperty("countDown", today().equals(u.cardDay) ? secondsToTomorrow : 0);
-        extra.addProperty("tomorrowRec", 1);
+        extra.addProperty("tomorrowRec", today().equals(u.cardDay) ? 1 : 0); // today's card taken: come back tomorrow
         extra.addProperty("cardExpireTime", secondsToTomorrow);
         JsonObject o = new JsonObject();
         o.addProperty("response", received.size() > 0 ? "success" : "");
@@ -715,15 +717,17 @@ final class Backend {
         o.addProperty("videoUrl", a.get("hasVideo").getAsBoolean() ? video : "");
         o.addProperty("hasVideo", a.get("hasVideo").getAsBoolean() ? 1 : 0);
         o.addProperty("role", 1);
-        JsonArray secrets = new JsonArray();
-        JsonObject s = new JsonObject();
-        s.addProperty("id", vsId * 10 + 1);
-        s.addProperty("url", anchorImg(a, "secret"));
-        s.addProperty("videoAddress", a.get("hasVideo").getAsBoolean() ? video : "");
-        s.addProperty("unlock", 0);
-        s.addProperty("type", 1);
-        s.add("price", a.get("price"));
-        secrets.add(s);
+        JsonArray secrets = new JsonArray(); // her videos: only an anchor with a recorded video has one
+        if (a.get("hasVideo").getAsBoolean()) {
+            JsonObject s = new JsonObject();
+            s.addProperty("id", vsId * 10 + 1);
+            s.addProperty("url", anchorImg(a, "secret"));
+            s.addProperty("videoAddress", video);
+            s.addProperty("unlock", 0);
+            s.addProperty("type", 1);
+            s.add("price", a.get("price"));
+            secrets.add(s);
+        }
         o.add("secrets", secrets);
         o.addProperty("uid", vsId);
         o.addProperty("isDummyAnchor", false);
@@ -873,17 +877,37 @@ final class Backend {
         o.add("linkVideoAddress", item.get("videoUrl"));
         o.addProperty("setVoice", 0);
         o.add("randomVideo", item.get("videoUrl"));
-        o.add("msgList", new JsonArray());
+        // An anchor with a recorded video meets the user in it first (a "video date", link type 0, her
+        // profile text as the chat bubble); the others go straight to a live stream (type 1).
+        boolean video = a.get("hasVideo").getAsBoolean();
+        JsonArray msgs = new JsonArray();
+        if (video) {
+            JsonObject m = new JsonObject();
+            m.addProperty("contentType", 1);
+            m.add("content", a.get("description"));
+            m.addProperty("timeGap", 2);
+            msgs.add(m);
+        }
+        o.add("msgList", msgs);
         o.addProperty("price", c.price);
-        o.addProperty("lianmaiLinkType", 1);
+        o.addProperty("lianmaiLinkType", video ? 0 : 1);
         o.addProperty("userType", 0);
         o.addProperty("matchResult", true);
         o.addProperty("liveId", String.valueOf(c.liveId));
         o.addProperty("cname", c.cname);
-        o.addProperty("token", uuid());
+        o.addProperty("token", c.token = uuid());
         o.addProperty("linkFreeTimeMills", 0);
         o.addProperty("isMatchDistribute", false);
         return o;
+    }
+
+    /** The user likes the matched anchor: she takes the call if the user can pay its first minute. */
+    private JsonObject fainLink(User u, JsonObject b) {
+        Call c = findCall(u, b);
+        if (c == null || !c.userId.equals(u.userId) || !c.state.equals("matched")) throw new ApiError(TRY_AGAIN_LATER, "the match has ended");
+        if (u.gold < c.price) throw new ApiError(BALANCE_NOT_ENOUGH, "balance not enough");
+        c.state = "answered";
+        return new JsonObject();
     }
 
     private JsonObject targetInfo(JsonObject a) {
@@ -913,7 +937,7 @@ final class Backend {
         JsonObject o = new JsonObject();
         o.addProperty("liveId", c.liveId);
         o.addProperty("cname", c.cname);
-        o.addProperty("token", uuid());
+        o.addProperty("token", c.token = uuid());
         o.addProperty("waitExpireTime", "30");
         o.addProperty("linkFreeTimeMills", String.valueOf(c.freeMs));
         o.add("targetUserInfo", targetInfo(a));
@@ -934,6 +958,7 @@ final class Backend {
         msg.add("userId", a.get("userId"));
         msg.add("nickname", a.get("nickName"));
         server.push(c.userId, 2008, msg);
+        if (c.streaming) goLive(c);
         return true;
     }
 
@@ -968,6 +993,20 @@ final class Backend {
         return c.cname;
     }
 
+    /**
+     * The RTC channel of a call as a member holding its token sees it: the anchor is in it from her answer on (from
+     * the start when she called or was matched). Null for a wrong token; no members once the call has ended.
+     */
+    synchronized JsonObject rtcChannel(String cname, String token) {
+        Call c = calls.get(cname);
+        JsonArray uids = new JsonArray();
+        if (c != null) {
+            if (c.token == null || !c.token.equals(token)) return null;
+            if (!c.state.equals("ringing")) uids.add(c.anchorVsId);
+        }
+        return obj("uids", uids);
+    }
+
     private Call findCall(User u, JsonObject b) {
         String cname = str(b, "cname");
         if (cname != null && calls.containsKey(cname)) return calls.get(cname);
@@ -981,7 +1020,7 @@ final class Backend {
         if (c == null || !c.userId.equals(u.userId)) throw new ApiError(TRY_AGAIN_LATER, "the call has ended");
         if (c.freeMs == 0 && u.gold < c.price) throw new ApiError(BALANCE_NOT_ENOUGH, "balance not enough");
         c.state = "answered";
-        String token = uuid();
+        String token = c.token = uuid();
         JsonObject o = new JsonObject();
         o.addProperty("liveId", c.liveId);
         o.addProperty("cname", c.cname);
@@ -996,15 +1035,21 @@ final class Backend {
         Call c = calls.get(need(b, "cname"));
         if (c == null || !c.userId.equals(u.userId)) return new JsonObject();
         int type = intOf(b, "type", intOf(b, "action", 0));
-        if (type == 1 && c.timer == null) {
-            c.state = "live";
-            long free = c.freeMs; // a link card's free time runs first, then each interval is charged at its start
-            c.freeMs = 0;
-            c.timer = timers.scheduleAtFixedRate(() -> charge(c.cname), free, chargeIntervalMs, TimeUnit.MILLISECONDS);
+        if (type == 1 && c.state.equals("ringing")) {
+            c.streaming = true; // the caller streams while it rings: the call goes live when the anchor answers
+        } else if (type == 1 && c.timer == null) {
+            goLive(c);
         } else if (type == 2) {
             endCall(c, false);
         }
         return new JsonObject();
+    }
+
+    private void goLive(Call c) {
+        c.state = "live";
+        long free = c.freeMs; // a link card's free time runs first, then each interval is charged at its start
+        c.freeMs = 0;
+        c.timer = timers.scheduleAtFixedRate(() -> charge(c.cname), free, chargeIntervalMs, TimeUnit.MILLISECONDS);
     }
 
     /** One minute of a live call: deducts the price (2004), warns when the next minute can't be paid (2009), ends the call when this one can't (2005). */
