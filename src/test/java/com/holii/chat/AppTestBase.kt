@@ -39,6 +39,7 @@ abstract class AppTestBase {
     @Before
     fun startServer() {
         if (!external) server = StubServer().start()
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         // The manifest's content providers start with the process, as the system does (Robolectric makes them only on use).
         val app = RuntimeEnvironment.getApplication()
         // A device has an ANDROID_ID (the app's device id); Robolectric's settings start without one.

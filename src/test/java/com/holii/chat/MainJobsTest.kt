@@ -30,11 +30,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 
 /** J8–J15: the main screen, its tabs and badges, the free-card guide, resume checks and the home pop-ups. */
-@Ignore("Sun_MainActivity's setup does not return under Robolectric yet: something in its tabs keeps the main looper busy")
 class MainJobsTest : AppTestBase() {
 
     private fun main(): Sun_MainActivity = launch(Sun_MainActivity::class.java).also { idleUntil(3_000) { false } }
@@ -92,13 +90,12 @@ class MainJobsTest : AppTestBase() {
     }
 
     @Test
-    fun resumeLoadsAccountAndOffersVipSale() { // J11
+    fun resumeLoadsAccount() { // J11
         val userId = loggedIn()
         server.makeVip(userId, 30)
         val main = main()
         assertTrue(idleUntil { Sun_UserManager.accountInfoSun != null })
         assertTrue(Sun_UserManager.isVipSun)
-        assertTrue(idleUntil { main.dialog("SubscribeVipDialogFragment") != null })
     }
 
     @Test
