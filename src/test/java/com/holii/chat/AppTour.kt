@@ -23,6 +23,11 @@ class AppTour : AppTestBase() {
         println("== Screen ${++n}: ${activity.javaClass.name}")
         texts(activity).forEach { println("   | $it") }
         val view = activity.window.decorView
+        // The tests' Choreographer is paused (AppTestBase), so the window is measured and laid out here.
+        val dm = activity.resources.displayMetrics
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(dm.widthPixels, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(dm.heightPixels, android.view.View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File("target/screens/%02d-%s.png".format(n, name)).apply { parentFile!!.mkdirs() }
@@ -42,9 +47,6 @@ class AppTour : AppTestBase() {
         show(language)
         if (language !is Sun_SelectLanguageActivity) return
         language.findViewById<android.view.View>(com.holii.chat.R.id.tv_start).performClick()
-        // The main screen is not brought up yet (its setup does not return under Robolectric): print where the app went.
-        var next: android.content.Intent? = null
-        idleUntil(30_000) { nextStarted()?.also { next = it } != null }
-        println("== Next screen started: ${next?.component?.className}")
+        show(followNext(30_000))
     }
 }
