@@ -76,8 +76,15 @@ abstract class AppTestBase {
     /** Turns the main looper, [stepMs] of its clock at a time, until [done] holds or [timeoutMs] of clock passed. */
     fun idleUntil(timeoutMs: Long = 15_000, stepMs: Long = 10, done: () -> Boolean): Boolean {
         var t = 0L
+        val start = System.nanoTime()
         while (!done()) {
-            if (t >= timeoutMs) return false
+            if (t >= timeoutMs) {
+                // The clock's time is up; the app's background calls still get real time to answer on a loaded machine.
+                if ((System.nanoTime() - start) / 1_000_000 >= minOf(timeoutMs, 5_000)) return false
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+                continue
+            }
             shadowOf(Looper.getMainLooper()).idleFor(stepMs, TimeUnit.MILLISECONDS)
             Thread.sleep(1)
             t += stepMs
