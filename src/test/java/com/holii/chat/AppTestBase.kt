@@ -107,6 +107,14 @@ abstract class AppTestBase {
 
     fun <T : Activity> launch(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get()
 
+    /** Measures and lays out a window's views (the tests' Choreographer is paused, so nothing does it by itself). */
+    fun layOut(view: View) {
+        val dm = view.resources.displayMetrics
+        view.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+    }
+
     /** The texts a user sees on the activity's window. */
     fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
 

@@ -23,11 +23,7 @@ class AppTour : AppTestBase() {
         println("== Screen ${++n}: ${activity.javaClass.name}")
         texts(activity).forEach { println("   | $it") }
         val view = activity.window.decorView
-        // The tests' Choreographer is paused (AppTestBase), so the window is measured and laid out here.
-        val dm = activity.resources.displayMetrics
-        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(dm.widthPixels, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(dm.heightPixels, android.view.View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        layOut(view)
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File("target/screens/%02d-%s.png".format(n, name)).apply { parentFile!!.mkdirs() }
