@@ -1,31 +1,49 @@
 package com.live.sun.sun_anchor
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.holii.chat.AppTestBase
 import com.holii.chat.R
 import com.live.sun.sun_common.Sun_H5Activity
 import com.live.sun.sun_main.Sun_MainActivity
+import com.live.sun.sun_base.Sun_BaseViewModel
+import com.live.sun.sun_call.Sun_CallActivity
 import com.live.sun.sun_manager.Sun_AppConfig
+import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_utils.Sun_MMKVUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import io.rong.imkit.utils.RouteUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** J16–J20: the anchor tab, its Explore/Hot lists, the anchor profile, the media viewer and the lucky-VIP gift dialog. */
 class AnchorJobsTest : AppTestBase() {
 
-    /** A logged-in user on the main screen's anchor tab. */
-    private fun anchorTab(): Sun_MainActivity {
-        loggedIn()
+    /** A logged-in user (VIP when [vip]), checked as login checks one, on the main screen's anchor tab. */
+    private fun anchorTab(vip: Boolean = false): Sun_MainActivity {
+        val userId = loggedIn()
+        if (vip) server.makeVip(userId, 30)
+        var checked = false
+        Sun_BaseViewModel().userCheckSun { checked = true }
+        assertTrue(idleUntil { checked })
         Sun_MMKVUtils.getInstance().putBoolean("main_tab_default_to_anchor", true)
-        return launch(Sun_MainActivity::class.java)
+        return launch(Sun_MainActivity::class.java).also {
+            assertTrue(idleUntil { server.socketOnline(userId) && Sun_UserManager.accountInfoSun != null })
+        }
     }
 
     /** The anchor tab's page [type] (0 Explore, 1 Hot). */
@@ -46,6 +64,29 @@ class AnchorJobsTest : AppTestBase() {
         return rv
     }
 
+    /** The row of anchor [vsId], laid out. */
+    private fun row(main: Activity, rv: RecyclerView, vsId: Int): View {
+        val adapter = rv.adapter as Sun_AnchorAdapter
+        rv.scrollToPosition(adapter.data.indexOfFirst { it.vsId == vsId } + adapter.headerLayoutCount)
+        layOut(main.window.decorView)
+        idleUntil(50) { false }
+        return rv.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.vsId == vsId } + adapter.headerLayoutCount)!!.itemView
+    }
+
+    /** The status dot drawn on anchor [vsId]'s row. */
+    private fun dot(main: Activity, rv: RecyclerView, vsId: Int): Int {
+        val state = row(main, rv, vsId).findViewById<View>(R.id.view_state).background.constantState
+        return listOf(R.drawable.shape_dot_online_white, R.drawable.shape_dot_busy_white, R.drawable.shape_dot_offline_white)
+            .first { ContextCompat.getDrawable(main, it)!!.constantState == state }
+    }
+
+    /** Waits for the app to start [cls] and brings it up. */
+    private fun <T : Activity> open(cls: Class<T>): T {
+        var intent: Intent? = null
+        assertTrue(idleUntil { nextStarted()?.takeIf { it.component?.className == cls.name }?.also { intent = it } != null })
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
     private val RecyclerView.anchors get() = (adapter as Sun_AnchorAdapter).data
 
     private fun RecyclerView.refreshLayout(): SmartRefreshLayout {
@@ -55,8 +96,11 @@ class AnchorJobsTest : AppTestBase() {
     }
 
     @After
-    fun clearFilter() {
+    fun clearState() {
         Sun_AppConfig.filterLangSun = null
+        Sun_UserManager.showLuckyGiftBalanceSun = false
+        Sun_UserManager.isWhiteSun = false
+        Sun_UserManager.paySwitchSun = 0
     }
 
     @Test
@@ -93,10 +137,95 @@ class AnchorJobsTest : AppTestBase() {
         val main = anchorTab()
         val rv = list(main)
         assertEquals((1001..1008).toList(), rv.anchors.map { it.vsId })
+        assertEquals(R.drawable.shape_dot_online_white, dot(main, rv, 1005)) // offline, but shown online to a non-VIP
         val refresh = rv.refreshLayout()
         assertTrue(refresh.autoLoadMore())
         assertTrue(idleUntil { rv.anchors.size == 12 && refresh.state == RefreshState.None })
         assertTrue(refresh.autoRefresh())
         assertTrue(idleUntil { rv.anchors.size == 8 })
+    }
+
+    @Test
+    fun vipSeesStatusHeaderAndStatePushes() { // J17
+        val main = anchorTab(vip = true)
+        assertTrue(Sun_UserManager.isVipSun)
+        val explore = page(main, 0)
+        val rv = list(main)
+        val header = explore.mBindingSun.rvAnchorTop
+        assertTrue(idleUntil { (header.adapter as Sun_AnchorStatusAdapter).data.size == 6 })
+        assertEquals(header, (rv.adapter as Sun_AnchorAdapter).headerLayout!!.getChildAt(0))
+        assertEquals(R.drawable.shape_dot_offline_white, dot(main, rv, 1005))
+
+        server.setAnchorStatus(1001, 1)
+        assertTrue(idleUntil { rv.anchors.first { it.vsId == 1001 }.status == 1 })
+        assertEquals(R.drawable.shape_dot_busy_white, dot(main, rv, 1001))
+    }
+
+    @Test
+    fun profileFromListSaysHiCallsReportsAndBlocks() { // J18
+        val main = anchorTab()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val rv = list(main)
+        row(main, rv, 1002).performClick() // no videos: the profile
+        val profile = open(Sun_AnchorInfoActivity::class.java)
+        assertEquals("anchor1002", profile.intent.getStringExtra("targetUserId"))
+        assertTrue(profile.intent.getBooleanExtra("isFromAnchorList", false))
+        assertTrue(idleUntil { profile.mBindingSun.tvNickname.text == "Aanya" })
+        assertEquals("Photo(3)", profile.mBindingSun.tvPhoto0.text.toString())
+        assertEquals("Video(0)", profile.mBindingSun.tvVideo0.text.toString())
+        assertEquals(View.GONE, profile.mBindingSun.tvNext.visibility)
+
+        profile.mBindingSun.tvHi.performClick()
+        assertEquals("1002", nextStarted().getStringExtra(RouteUtils.TARGET_ID))
+        profile.mBindingSun.clCall.performClick()
+        assertEquals(Sun_CallActivity::class.java.name, nextStarted().component!!.className)
+
+        profile.mBindingSun.topBar.findViewById<View>(R.id.iv_right).performClick()
+        val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        pop.contentView.findViewById<View>(R.id.tv_report).performClick()
+        assertEquals("1002", nextStarted().getStringExtra("vsId"))
+        profile.mBindingSun.topBar.findViewById<View>(R.id.iv_right).performClick()
+        pop.contentView.findViewById<View>(R.id.tv_block).performClick()
+        assertTrue(idleUntil { profile.isFinishing })
+        assertTrue(idleUntil { rv.anchors.none { it.vsId == 1002 } })
+    }
+
+    @Test
+    fun mediaViewerFromListAndProfile() { // J19
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) } // the device decodes a 10 s video
+        val main = anchorTab()
+        val rv = list(main)
+        row(main, rv, 1001).performClick() // has a video: the media viewer
+        val media = open(Sun_AnchorMediaActivity::class.java)
+        assertEquals(0, media.intent.getIntExtra("type", -1))
+        assertEquals("Mia", media.mBindingSun.tvNickname.text.toString())
+        media.mBindingSun.sivAvatar.performClick()
+        val profile = open(Sun_AnchorInfoActivity::class.java)
+        assertTrue(idleUntil { profile.photoAdapterSun.data.size == 3 })
+        profile.mBindingSun.rvPhotos.scrollToPosition(2)
+        layOut(profile.window.decorView)
+        idleUntil(50) { false }
+        profile.mBindingSun.rvPhotos.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val photos = open(Sun_AnchorMediaActivity::class.java)
+        assertEquals(1, photos.intent.getIntExtra("type", -1))
+        assertEquals(2, photos.intent.getIntExtra("pos", -1))
+        photos.mBindingSun.ivClose.performClick()
+        assertTrue(photos.isFinishing)
+    }
+
+    @Test
+    fun luckyVipGiftDialogWhenFlagged() { // J20
+        loggedIn()
+        Sun_MMKVUtils.getInstance().putBoolean("lucky_vip_gift_need_show", true)
+        Sun_MMKVUtils.getInstance().putInt("lucky_vip_gift_vip_days", 7)
+        Sun_MMKVUtils.getInstance().putBoolean("main_tab_default_to_anchor", true)
+        val main = launch(Sun_MainActivity::class.java)
+        var gift: Sun_LuckyVipGiftDialog? = null
+        assertTrue(idleUntil { gift = main.supportFragmentManager.fragments.firstOrNull { it is Sun_LuckyVipGiftDialog } as Sun_LuckyVipGiftDialog?; gift?.view != null })
+        assertFalse(Sun_MMKVUtils.getInstance().getBoolean("lucky_vip_gift_need_show"))
+        assertTrue(gift!!.mBindingSun.tvTitle.text.contains("7"))
+        gift!!.mBindingSun.tvGot.performClick()
+        assertTrue(Sun_UserManager.showLuckyGiftBalanceSun)
+        assertTrue(idleUntil { main.supportFragmentManager.fragments.none { it is Sun_LuckyVipGiftDialog } })
     }
 }
