@@ -12,6 +12,7 @@ import com.holii.chat.AppTestBase
 import com.holii.chat.R
 import com.live.sun.sun_common.Sun_H5Activity
 import com.live.sun.sun_main.Sun_MainActivity
+import com.live.sun.sun_match.Sun_MatchActivity
 import com.live.sun.sun_base.Sun_BaseViewModel
 import com.live.sun.sun_call.Sun_CallActivity
 import com.live.sun.sun_manager.Sun_AppConfig
@@ -125,6 +126,7 @@ class AnchorJobsTest : AppTestBase() {
         assertTrue(idleUntil { explore.anchors.map { it.vsId } == listOf(1002, 1005, 1008) })
 
         assertTrue(idleUntil { Sun_AppConfig.configInfoSun != null })
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.iv_rank).visibility)
         main.findViewById<View>(R.id.iv_rank).performClick()
         val h5 = nextStarted()
         assertEquals(Sun_H5Activity::class.java.name, h5.component!!.className)
@@ -143,6 +145,30 @@ class AnchorJobsTest : AppTestBase() {
         assertTrue(idleUntil { rv.anchors.size == 12 && refresh.state == RefreshState.None })
         assertTrue(refresh.autoRefresh())
         assertTrue(idleUntil { rv.anchors.size == 8 })
+    }
+
+    @Test
+    fun reviewModeHidesRankAndStatusHeader() { // J16, J17: a user not yet checked counts as a reviewer
+        val userId = loggedIn()
+        server.makeVip(userId, 30)
+        Sun_MMKVUtils.getInstance().putBoolean("main_tab_default_to_anchor", true)
+        val main = launch(Sun_MainActivity::class.java)
+        assertTrue(idleUntil { Sun_UserManager.isVipSun })
+        val rv = list(main)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.iv_rank).visibility)
+        assertTrue(idleUntil { page(main, 0).mBindingSun.rvAnchorTop.visibility == View.GONE }) // the status answer hides it
+        assertEquals(0, (rv.adapter as Sun_AnchorAdapter).headerLayoutCount)
+        assertEquals(R.drawable.shape_dot_online_white, dot(main, rv, 1005))
+    }
+
+    @Test
+    fun emptyExploreLeadsToMatch() { // J17: the empty list's action is the match tab
+        Sun_AppConfig.filterLangSun = "ar"
+        val main = anchorTab()
+        val adapter = page(main, 0).mBindingSun.rvAnchor.adapter as Sun_AnchorAdapter
+        assertTrue(idleUntil { adapter.hasEmptyView() })
+        adapter.emptyLayout!!.findViewById<View>(R.id.tv_action).performClick()
+        assertTrue(idleUntil { main.findViewById<ViewPager2>(R.id.vp_main).currentItem == Sun_MainActivity.TAB_POS_HOME })
     }
 
     @Test
@@ -188,6 +214,12 @@ class AnchorJobsTest : AppTestBase() {
         pop.contentView.findViewById<View>(R.id.tv_block).performClick()
         assertTrue(idleUntil { profile.isFinishing })
         assertTrue(idleUntil { rv.anchors.none { it.vsId == 1002 } })
+
+        val fromMatch = Robolectric.buildActivity(Sun_AnchorInfoActivity::class.java, Intent(main, Sun_AnchorInfoActivity::class.java)
+            .putExtra("targetAppId", profile.anchorInfoSun!!.appId).putExtra("targetUserId", "anchor1004").putExtra("fromMatch", true)).setup().get()
+        assertEquals(View.INVISIBLE, fromMatch.mBindingSun.tvHi.visibility)
+        fromMatch.mBindingSun.tvNext.performClick()
+        assertEquals(Sun_MatchActivity::class.java.name, nextStarted().component!!.className)
     }
 
     @Test
