@@ -27,6 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -73,12 +74,18 @@ class CallJobsTest : AppTestBase() {
         else -> null
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     /** Waits for the app to start [cls] and brings it up; other starts are passed over. */
     private fun <T : Activity> open(cls: Class<T>, timeoutMs: Long = 15_000): ActivityController<T> {
         var intent: Intent? = null
         assertTrue(idleUntil(timeoutMs) { nextStarted()?.takeIf { it.component?.className == cls.name }?.also { intent = it } != null })
-        return Robolectric.buildActivity(cls, intent).setup()
+        return Robolectric.buildActivity(cls, intent).setup().also { opened += it }
     }
+
+    /** The screens a test opened end with it, as the system ends them (their managers are objects that outlive the test). */
+    @After
+    fun closeScreens() = opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
 
     private fun Activity.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
