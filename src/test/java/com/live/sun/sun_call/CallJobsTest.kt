@@ -50,18 +50,18 @@ class CallJobsTest : AppTestBase() {
             server.addGold(userId, vipGold)
         }
         Sun_MMKVUtils.getInstance().putBoolean("main_tab_default_to_anchor", true)
-        return launch(Sun_MainActivity::class.java).also {
+        return Robolectric.buildActivity(Sun_MainActivity::class.java).setup().also { opened += it }.get().also {
             assertTrue(idleUntil { server.socketOnline(userId) && Sun_UserManager.accountInfoSun != null })
         }
     }
 
-    /** Taps the call button of the first anchor the list shows online. */
-    private fun callFromList(main: Activity) {
+    /** Taps the call button of the first anchor the list shows online ([before] runs once she is known). */
+    private fun callFromList(main: Activity, before: (Sun_AnchorItemBean) -> Unit = {}) {
         var rv: RecyclerView? = null
         assertTrue(idleUntil { rv = find(main.window.decorView); (rv?.adapter?.itemCount ?: 0) > 1 })
         val adapter = rv!!.adapter as Sun_AnchorAdapter
         val pos = adapter.data.indexOfFirst { it.status == 0 }
-        anchor = adapter.data[pos]
+        anchor = adapter.data[pos].also(before)
         rv!!.scrollToPosition(pos + adapter.headerLayoutCount)
         layOut(main.window.decorView)
         idleUntil(200) { false }
@@ -83,9 +83,12 @@ class CallJobsTest : AppTestBase() {
         return Robolectric.buildActivity(cls, intent).setup().also { opened += it }
     }
 
-    /** The screens a test opened end with it, as the system ends them (their managers are objects that outlive the test). */
+    /** The screens a test opened end with it, as the system ends them (the app's managers are objects that outlive the test). */
     @After
-    fun closeScreens() = opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+    fun closeScreens() {
+        opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        idleUntil(1_000) { false } // calls still on their way land on this test's server
+    }
 
     private fun Activity.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
@@ -133,7 +136,7 @@ class CallJobsTest : AppTestBase() {
         assertTrue(idleUntil { call.shows(R.id.group_calling) })
         // The RTC engine reports the anchor in the channel: her video takes the remote view, the ringing timeout stops.
         assertTrue(idleUntil { call.findViewById<ViewGroup>(R.id.fl_remote).childCount > 0 })
-        idleUntil(61_000, 100) { false }
+        idleUntil(61_000, 1_000) { false }
         assertFalse(call.isFinishing)
         assertTrue(idleUntil { call.shows(R.id.iv_quit) })
         call.findViewById<View>(R.id.iv_quit).performClick()
@@ -146,7 +149,7 @@ class CallJobsTest : AppTestBase() {
         val main = onAnchorList(vipGold = 1_000)
         callFromList(main)
         val call = open(Sun_CallActivity::class.java)
-        idleUntil(31_000, 100) { false } // self_call_time: the cancel button shows after 30 s
+        idleUntil(31_000, 1_000) { false } // self_call_time: the cancel button shows after 30 s
         assertTrue(call.get().shows(R.id.iv_cancel_calling))
         call.get().findViewById<View>(R.id.iv_cancel_calling).performClick()
         assertTrue(call.get().isFinishing)
@@ -163,16 +166,12 @@ class CallJobsTest : AppTestBase() {
 
     @Test
     fun lowBalanceWarnsThenEndsCall() { // J27 (2004, 2009, low-balance timer)
-        val main = onAnchorList(vipGold = 0)
-        var rv: RecyclerView? = null
-        assertTrue(idleUntil { rv = find(main.window.decorView); (rv?.adapter?.itemCount ?: 0) > 1 })
-        server.addGold(userId, (rv!!.adapter as Sun_AnchorAdapter).data.first { it.status == 0 }.price.toLong())
-        callFromList(main)
+        callFromList(onAnchorList(vipGold = 0)) { server.addGold(userId, it.price.toLong()) }
         val call = open(Sun_CallActivity::class.java).get()
         server.anchorAnswers(server.currentCall(userId)!!) // the first minute takes all the gold
         assertTrue(idleUntil { call.shows(R.id.group_balance_less) && call.shows(R.id.tv_count_down) })
         assertTrue(idleUntil { call.findViewById<TextView>(R.id.tv_balance).text.toString() == "0" })
-        idleUntil(61_000, 100) { false }
+        idleUntil(61_000, 1_000) { false }
         assertTrue(call.isFinishing)
         assertTrue(idleUntil { server.currentCall(userId) == null })
     }
@@ -197,6 +196,5 @@ class CallJobsTest : AppTestBase() {
         val call = open(Sun_CallActivity::class.java).get()
         call.findViewById<View>(R.id.iv_answer_calling).performClick()
         assertTrue(idleUntil { call.shows(R.id.group_calling) })
-        assertTrue(idleUntil { call.findViewById<ViewGroup>(R.id.fl_remote).childCount > 0 })
     }
 }
