@@ -83,6 +83,7 @@ class Sun_CallViewModel : Sun_BaseViewModel() {
         success: (bean: Sun_BindAnchorBean?) -> Unit,
         onError: ((Sun_ApiException) -> Unit)?= null,
         showLoading: Boolean = false,
+        notCallbackOnMain: Boolean = false,
     ) {
         request(
             request = {
@@ -116,7 +117,8 @@ class Sun_CallViewModel : Sun_BaseViewModel() {
                 onError?.invoke(it)
             },
             errorToast = true,
-            showLoading = showLoading
+            showLoading = showLoading,
+            notCallbackOnMain = notCallbackOnMain
         )
     }
 

@@ -63,7 +63,7 @@ class Sun_DummyCache private constructor() {
                     }, {
                         //绑定失败
                         sendBindResultSun(channel, Sun_BindAnchorBean(null, null, null))
-                    }, true)
+                    }, showLoading = false, notCallbackOnMain = true) // the message interceptor waits for this on the main thread
             }
             // Waits at most 3000 ms and gives null on timeout; both callbacks send a bean with
             // all-null fields instead, so null means no reply in time.

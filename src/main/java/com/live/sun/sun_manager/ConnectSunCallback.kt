@@ -18,7 +18,8 @@ class ConnectSunCallback(private val listener: ((Boolean) -> Unit)?) : RongIMCli
         Sun_IMManager.initCurIMUserInfoSun()
         Sun_IMManager.setMineUserInfoSun()
         Sun_IMManager.getTimiOfficialUserInfoSun()
-        Sun_IMManager.setOfficialTopSun()
+        // The welcome message creates the official conversation that the pin (needCreate false) needs.
         Sun_IMManager.increaseOfficialConversationSun()
+        Sun_IMManager.setOfficialTopSun()
     }
 }

@@ -471,7 +471,7 @@ final class Backend {
     }
 
     private JsonObject imToken(User u) {
-        if (u.imToken == null) u.imToken = uuid();
+        if (u.imToken == null) u.imToken = u.id + "@" + uuid(); // the IM user id is the user's id (the RTC uid)
         return obj("imToken", u.imToken);
     }
 

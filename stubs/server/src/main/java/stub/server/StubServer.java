@@ -408,6 +408,22 @@ public final class StubServer {
         }
     }
 
+    /** The reports (reportUser fields) the user sent, oldest first. */
+    public List<JsonObject> reportsFrom(String userId) {
+        synchronized (backend) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : backend.reports) if (userId.equals(r.get("reporter").getAsString())) out.add(r);
+            return out;
+        }
+    }
+
+    /** The user ids the user has blocked. */
+    public java.util.Set<String> blocked(String userId) {
+        synchronized (backend) {
+            return new java.util.HashSet<>(backend.user(userId).blocked);
+        }
+    }
+
     /** Whether any token of the user is still held (a deleted account holds none). */
     public boolean hasSession(String userId) {
         synchronized (backend) {

@@ -3,6 +3,7 @@
 // (interceptOnSendMessage before a send, interceptOnSentMessage after it, the insert hooks before an
 // insert), and runs received messages through interceptReceivedMessage, then the app's receive
 // listeners, then a notification when no activity of the app is in front (DefaultInterceptor hooks).
+// While senders' info is attached to messages, a received message's sender info refreshes the cache.
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -122,6 +123,8 @@ public class IMCenter {
     }
 
     private boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
+        UserInfo attached = message.getContent() == null ? null : message.getContent().getUserInfo();
+        if (attached != null && RongIM.getInstance().isMessageAttachedUserInfo()) RongUserInfoManager.getInstance().refreshUserInfoCache(attached);
         if (interceptor != null && interceptor.interceptReceivedMessage(message, left, hasPackage, offline)) return true;
         for (RongIMClient.OnReceiveMessageWrapperListener l : listeners) l.onReceived(message, left, hasPackage, offline);
         for (RongIMClient.OnReceiveMessageWrapperListener l : asyncListeners) l.onReceived(message, left, hasPackage, offline);

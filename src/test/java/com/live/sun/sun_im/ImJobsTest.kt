@@ -1,0 +1,270 @@
+package com.live.sun.sun_im
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.holii.chat.AppTestBase
+import com.holii.chat.R
+import com.live.sun.sun_base.Sun_BaseViewModel
+import com.live.sun.sun_main.Sun_MainActivity
+import com.live.sun.sun_manager.Sun_Config
+import com.live.sun.sun_manager.Sun_IMManager
+import com.live.sun.sun_manager.Sun_UserManager
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.imlib.model.MessageContent
+import io.rong.imlib.model.UserInfo
+import io.rong.message.TextMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.Manifest
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import com.google.gson.Gson
+import com.live.sun.sun_anchor.Sun_AnchorInfoActivity
+import com.live.sun.sun_bean.Sun_DummyCallMsg
+import com.live.sun.sun_call.Sun_CallActivity
+import com.live.sun.sun_im.sun_message.Sun_DummyLinkMessage
+import com.live.sun.sun_im.sun_message.Sun_GiftMessage
+import com.live.sun.sun_im.sun_message.Sun_PaidRegisterAwardMessage
+import com.live.sun.sun_manager.Sun_BindTrackType
+import com.live.sun.sun_manager.Sun_CallManager
+import com.live.sun.sun_mine.sun_activity.Sun_VipActivity
+import com.live.sun.sun_utils.Sun_MMKVUtils
+import io.rong.imkit.utils.RouteUtils
+import io.rong.imlib.model.ConversationIdentifier
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+
+/** J31–J39: IM connect, the Messages tab, the conversation screen, gifts, report/block, the send gate, incoming messages, the banner, bubbles. */
+class ImJobsTest : AppTestBase() {
+    private val client get() = RongIMClient.getInstance()
+    private val official = Sun_Config.RONG_OFFICIAL_ID_Sun
+
+    /** A logged-in user (VIP when asked) on the main screen with the IM connected and the welcome message in. */
+    private fun onMain(vip: Boolean = false, gold: Long = 0): Sun_MainActivity {
+        val userId = loggedIn()
+        if (vip) server.makeVip(userId, 30)
+        if (gold > 0) server.addGold(userId, gold)
+        var checked = false
+        Sun_BaseViewModel().userCheckSun { checked = true } // as the login screen does
+        assertTrue(idleUntil { checked })
+        return launch(Sun_MainActivity::class.java).also {
+            assertTrue(idleUntil { client.currentUserId != null && latest(official) != null && Sun_UserManager.accountInfoSun != null })
+        }
+    }
+
+    private fun latest(targetId: String): Message? {
+        var out: List<Message>? = null
+        client.getLatestMessages(Conversation.ConversationType.PRIVATE, targetId, 1, object : RongIMClient.ResultCallback<List<Message>>() {
+            override fun onSuccess(list: List<Message>?) { out = list }
+            override fun onError(e: RongIMClient.ErrorCode?) { out = emptyList() }
+        })
+        idleUntil { out != null }
+        return out?.firstOrNull()
+    }
+
+    /** The cloud hands the user a message from [from] (its own conversation). */
+    private fun receive(from: String, content: MessageContent, name: String = "Mia"): Message? {
+        content.userInfo = UserInfo(from, name, Uri.parse(server.baseUrl() + "/media/anchor_1001_head.png"))
+        return client.deliverReceivedMessage(Conversation.ConversationType.PRIVATE, from, from, content, System.currentTimeMillis(), false)
+    }
+
+    private fun draw(activity: Activity) {
+        layOut(activity.window.decorView)
+        val decor = activity.window.decorView
+        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    private fun rows(activity: Activity, id: Int): RecyclerView {
+        layOut(activity.window.decorView)
+        val rv = activity.findViewById<View>(id).let { find(it) }!!
+        idleUntil(200) { false }
+        layOut(activity.window.decorView)
+        return rv
+    }
+
+    private fun find(v: View): RecyclerView? = when {
+        v is RecyclerView && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Opens the conversation with [targetId] as the Messages tab's row tap does. */
+    private fun chat(targetId: String): Sun_ConversationActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = RouteUtils.conversationIntent(app, ConversationIdentifier(Conversation.ConversationType.PRIVATE, targetId),
+            bundleOf("nickname" to "Mia", "targetId" to targetId))!!
+        return Robolectric.buildActivity(Sun_ConversationActivity::class.java, intent).setup().get().also { idleUntil(300) { false } }
+    }
+
+    /** Waits for the app to start [cls]; returns its Intent (other starts are passed over). */
+    private fun started(cls: Class<*>, timeoutMs: Long = 10_000): Intent? {
+        var intent: Intent? = null
+        idleUntil(timeoutMs) { nextStarted()?.takeIf { it.component?.className == cls.name }?.also { intent = it } != null }
+        return intent
+    }
+
+    private fun send(chat: Activity, text: String) {
+        chat.findViewById<EditText>(R.id.edit_btn).setText(text)
+        chat.findViewById<View>(R.id.input_panel_send_btn).performClick()
+    }
+
+    private fun RecyclerView.text(pos: Int, id: Int) = findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun loginConnectsAndMessagesTabListsOfficialFirst() { // J31, J32
+        val main = onMain()
+        receive("1001", TextMessage.obtain("hello there"))
+        main.findViewById<View>(R.id.fl_news).performClick()
+        idleUntil(500) { false }
+        val list = rows(main, R.id.fl_conversation)
+        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) == 2 })
+        layOut(main.window.decorView)
+        assertEquals(main.getString(R.string.str_conversation_team_welcome), list.text(0, R.id.rc_conversation_content))
+        assertEquals("hello there", list.text(1, R.id.rc_conversation_content))
+        assertTrue(idleUntil { Sun_IMManager.customPrivateConversationProviderSun.roleStateInfosSun.any { it.id == 1001 } })
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val chat = nextStarted()
+        assertEquals(Sun_ConversationActivity::class.java.name, chat.component!!.className)
+        assertEquals("1001", chat.getStringExtra("targetId"))
+    }
+
+    @Test
+    fun conversationCallsAndOpensProfile() { // J33
+        val userId = loggedIn()
+        server.makeVip(userId, 30)
+        server.addGold(userId, 1000)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        launch(Sun_MainActivity::class.java)
+        assertTrue(idleUntil { client.currentUserId != null && Sun_UserManager.isVipSun })
+        receive("1001", TextMessage.obtain("call me"))
+        val chat = chat("1001")
+        chat.findViewById<View>(R.id.iv_title_header).performClick()
+        assertEquals("anchor1001", started(Sun_AnchorInfoActivity::class.java)!!.getStringExtra("targetUserId"))
+        chat.findViewById<View>(R.id.iv_call).performClick()
+        assertNotNull(started(Sun_CallActivity::class.java))
+        assertNotNull(server.currentCall(userId))
+    }
+
+    @Test
+    fun giftFromConversationTakesGoldAndAddsBubble() { // J34, J39
+        val userId = onMain(vip = true, gold = 100).let { Sun_UserManager.userIdSun()!! }
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        receive("1001", TextMessage.obtain("hi"))
+        val chat = chat("1001")
+        chat.findViewById<View>(R.id.iv_gift).performClick()
+        var dialog: Sun_GiftDialogFragment? = null
+        idleUntil(2000) { false }
+        println("DBG top=" + com.blankj.utilcode.util.ActivityUtils.getTopActivity() + " chatfr=" + chat.supportFragmentManager.fragments)
+        assertTrue(idleUntil { dialog = chat.supportFragmentManager.fragments.filterIsInstance<Sun_GiftDialogFragment>().firstOrNull(); dialog?.selectGiftSun != null })
+        assertEquals("100", dialog!!.requireView().findViewById<TextView>(R.id.tv_balance).text.toString())
+        dialog!!.requireView().findViewById<View>(R.id.tv_send).performClick()
+        idleUntil(3000) { false }
+        println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " gold=" + server.gold(userId) + " latest=" + latest("1001")?.content + " " + latest("1001")?.targetId)
+        assertTrue(idleUntil { latest("1001")?.content is Sun_GiftMessage })
+        assertEquals(90L, server.gold(userId))
+        assertEquals(90L, Sun_UserManager.userGoldSun)
+        val list = rows(chat, R.id.fl_container)
+        assertTrue(idleUntil { list.adapter!!.itemCount == 2 })
+        layOut(chat.window.decorView)
+        assertEquals("Send Rose", list.text(1, R.id.tv_text))
+    }
+
+    @Test
+    fun reportAndBlockFromConversation() { // J35
+        val userId = onMain(vip = true).let { Sun_UserManager.userIdSun()!! }
+        receive("1001", TextMessage.obtain("hi"))
+        val chat = chat("1001")
+        chat.findViewById<View>(R.id.iv_right).performClick()
+        val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        pop.contentView.findViewById<View>(R.id.tv_report).performClick()
+        val report = Robolectric.buildActivity(Sun_ChatReportActivity::class.java, started(Sun_ChatReportActivity::class.java)).setup().get()
+        report.findViewById<EditText>(R.id.et_desc).setText("rude")
+        println("DBG report vsId=" + report.intent.getStringExtra("vsId"))
+        report.findViewById<View>(R.id.tv_submit).performClick()
+        idleUntil(3000) { false }
+        println("DBG reports=" + server.reportsFrom(userId) + " fin=" + report.isFinishing)
+        assertTrue(idleUntil { report.isFinishing })
+        assertEquals("anchor1001", server.reportsFrom(userId).single().get("reportUserId").asString)
+        assertTrue(chat.isFinishing)
+        val again = chat("1001")
+        again.findViewById<View>(R.id.iv_right).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(R.id.tv_block).performClick()
+        assertTrue(idleUntil { again.isFinishing })
+        assertTrue(server.blocked(userId).contains("anchor1001"))
+    }
+
+    @Test
+    fun sendGateStarsBlockWordsAndBindsAnchor() { // J36
+        onMain(vip = true)
+        receive("1001", TextMessage.obtain("hi"))
+        val chat = chat("1001")
+        send(chat, "no spam here")
+        assertTrue(idleUntil { (latest("1001")?.content as? TextMessage)?.content == "no * here" })
+    }
+
+    @Test
+    fun sendGateStopsNonVipAndAnswersOfficial() { // J36
+        onMain()
+        receive("1001", TextMessage.obtain("hi"))
+        send(chat("1001"), "hello")
+        assertNotNull(started(Sun_VipActivity::class.java))
+        assertEquals("hi", (latest("1001")!!.content as TextMessage).content)
+        val official = chat(official)
+        send(official, "question")
+        val reply = official.getString(R.string.str_conversation_team_msg_first_reply)
+        assertTrue(idleUntil { (latest(this.official)?.content as? TextMessage)?.content == reply })
+    }
+
+    @Test
+    fun incomingFakeCallAndLuckyVipGift() { // J37
+        onMain()
+        val call = Sun_DummyCallMsg("app", "dummy9", "9009", 22, "Zoe", "", "", "", Sun_BindTrackType.FAKE_CALL_LINK.key)
+        receive("9009", Sun_DummyLinkMessage().apply { extra = Gson().toJson(call) })
+        assertEquals(1, started(Sun_CallActivity::class.java)!!.getIntExtra("callType", 0))
+        Sun_CallManager.isCallingSun = false
+        receive(official, Sun_PaidRegisterAwardMessage().apply { extra = "{\"vipDays\":3}" })
+        assertTrue(idleUntil { Sun_MMKVUtils.getInstance().getBoolean("lucky_vip_gift_need_show") })
+        assertEquals(3, Sun_MMKVUtils.getInstance().getInt("lucky_vip_gift_vip_days"))
+    }
+
+    @Test
+    fun incomingMessageShowsBannerOnAnotherScreen() { // J38
+        val main = onMain()
+        receive("1001", TextMessage.obtain("are you there?"))
+        assertTrue(idleUntil { main.findViewById<View>(R.id.messageparent) != null })
+        draw(main)
+        assertTrue(idleUntil { main.findViewById<View>(R.id.messageparent).visibility == View.VISIBLE })
+        assertEquals("Mia", main.findViewById<TextView>(R.id.tv_nickname).text.toString())
+        assertEquals("are you there?", main.findViewById<TextView>(R.id.tv_msg).text.toString())
+        main.findViewById<View>(R.id.con_parent).performClick()
+        assertEquals("1001", started(Sun_ConversationActivity::class.java)!!.getStringExtra("targetId"))
+    }
+
+    @Test
+    fun officialTeamBubbleAnswersTappedQuestion() { // J39
+        onMain()
+        val chat = chat(official)
+        val list = rows(chat, R.id.fl_container)
+        assertTrue(idleUntil { list.adapter!!.itemCount == 1 })
+        layOut(chat.window.decorView)
+        val items = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.ll_items)
+        assertEquals(4, items.childCount)
+        items.getChildAt(0).performClick()
+        val answer = chat.getString(R.string.str_conversation_team_msg_how_to_be_answer)
+        assertTrue(idleUntil { (latest(official)?.content as? TextMessage)?.content == answer })
+    }
+}
