@@ -1,24 +1,47 @@
 package com.live.sun.sun_mine
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.holii.chat.AppTestBase
 import com.holii.chat.R
 import com.live.sun.sun_main.Sun_MainActivity
+import com.live.sun.sun_manager.Sun_SocketManager
 import com.live.sun.sun_manager.Sun_UserManager
+import com.live.sun.sun_login.Sun_SelectLanguageActivity
 import com.live.sun.sun_mine.sun_activity.Sun_EditInfoActivity
+import com.live.sun.sun_mine.sun_activity.Sun_UploadPhotoActivity
+import com.live.sun.sun_mine.sun_adapter.Sun_UploadPhotoAdapter
 import com.live.sun.sun_mine.sun_activity.Sun_VIPCenterActivity
 import com.live.sun.sun_mine.sun_activity.Sun_VipActivity
+import com.live.sun.sun_utils.Sun_TimeUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import top.live_sun.view.PickerView_Sun
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.URI
 
-/** J40 the Mine tab, J41 profile editing: from the Mine tab against the stub server. */
+/** J40 the Mine tab, J41 profile editing, J42 the photo album: against the stub server. */
 class MineJobsTest : AppTestBase() {
+
+    /** The main screen's socket would log in again with this test's token against the next test's server. */
+    @After
+    fun closeSocket() = Sun_SocketManager.disConnect()
 
     private fun mineTab(): Sun_MainActivity {
         val main = launch(Sun_MainActivity::class.java)
@@ -32,6 +55,21 @@ class MineJobsTest : AppTestBase() {
         supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
     private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The user as the stub server keeps it. */
+    private fun atStub() = runBlocking { mineService.queryUserSun() }.data!!
+
+    /** Answers the image picker the activity started with a small JPEG; returns its bytes. */
+    private fun pickPhoto(activity: Activity): ByteArray {
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val bytes = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        val file = File(activity.cacheDir, "picked.jpg").apply { writeBytes(bytes) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return bytes
+    }
 
     @Test
     fun mineTabShowsUserAndRoutesByVip() { // J40
@@ -57,9 +95,10 @@ class MineJobsTest : AppTestBase() {
     }
 
     @Test
-    fun editNicknameAndBirthday() { // J41
+    fun editNicknameBirthdayAndLanguage() { // J41
         loggedIn()
-        val edit = launch(Sun_EditInfoActivity::class.java)
+        val controller = Robolectric.buildActivity(Sun_EditInfoActivity::class.java).setup()
+        val edit = controller.get()
         edit.findViewById<View>(R.id.fl_name).performClick()
         idleUntil(100) { false }
         val dialog = edit.dialog("Sun_EditNicknameDialog")!!.requireView()
@@ -69,7 +108,69 @@ class MineJobsTest : AppTestBase() {
         dialog.findViewById<EditText>(R.id.et_nickname).setText("Rohan K")
         dialog.findViewById<View>(R.id.tv_request).performClick()
         assertTrue(idleUntil { edit.text(R.id.tv_name) == "Rohan K" })
+        assertEquals("Rohan K", atStub().nickname)
+
+        edit.findViewById<View>(R.id.fl_age).performClick()
+        idleUntil(100) { false }
+        val picker = edit.dialog("Sun_PickerDialog")!!.requireView()
+        picker.findViewById<PickerView_Sun>(R.id.picker_year).setSelectedItemPosition(90) // 1900 + 90
+        picker.findViewById<View>(R.id.tv_ok).performClick()
+        assertTrue(idleUntil { edit.text(R.id.tv_age) == (Sun_TimeUtils.year - 1990).toString() })
+        assertTrue(atStub().birthday!!.matches(Regex("1990-\\d\\d-\\d\\d 00:00:00")))
+
+        edit.findViewById<View>(R.id.fl_lang).performClick()
+        val language = followNext() as Sun_SelectLanguageActivity
+        layOut(language.window.decorView)
+        idleUntil(100) { false }
+        language.findViewById<RecyclerView>(R.id.rv_language).findViewHolderForAdapterPosition(1)!!
+            .itemView.findViewById<View>(R.id.cl_item).performClick() // Tamil
+        language.findViewById<View>(R.id.tv_start).performClick()
+        assertTrue(idleUntil { language.isFinishing })
+        controller.pause().resume()
+        assertEquals("Tamil", edit.text(R.id.tv_lang))
+        assertEquals("ta", atStub().lang)
+
         val mine = mineTab()
         assertTrue(idleUntil { mine.text(R.id.tv_username) == "Rohan K" })
+    }
+
+    @Test
+    fun avatarUploadsThroughS3() { // J41
+        loggedIn()
+        val before = Sun_UserManager.userInfoSun!!.headImg
+        val edit = launch(Sun_EditInfoActivity::class.java)
+        edit.findViewById<View>(R.id.fl_profile).performClick()
+        val photo = pickPhoto(edit)
+        assertTrue(idleUntil { Sun_UserManager.userInfoSun?.headImg != before })
+        val url = Sun_UserManager.userInfoSun!!.headImg!!
+        assertEquals(url, atStub().headImg)
+        assertArrayEquals(photo, server.uploaded(URI(url).path))
+        assertTrue(idleUntil { edit.dialog("Sun_UploadProgressDialog") == null })
+    }
+
+    @Test
+    fun albumAddsAndDeletesPhotos() { // J42
+        loggedIn()
+        val album = launch(Sun_UploadPhotoActivity::class.java)
+        val rv = album.findViewById<RecyclerView>(R.id.rv_photo)
+        val adapter = rv.adapter as Sun_UploadPhotoAdapter
+        assertTrue(idleUntil { adapter.data.size == 1 }) // the add slot only
+        fun row(i: Int, id: Int): View {
+            layOut(album.window.decorView)
+            idleUntil(50) { false }
+            layOut(album.window.decorView)
+            return rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(id)
+        }
+        row(0, R.id.iv_add).performClick()
+        val photo = pickPhoto(album)
+        assertTrue(idleUntil { adapter.data.size == 2 && !adapter.data[0].address.isNullOrEmpty() })
+        val stored = runBlocking { mineService.albumListSun() }.data!!
+        assertEquals(1, stored.size)
+        assertEquals(adapter.data[0].address, stored[0].address)
+        assertArrayEquals(photo, server.uploaded(URI(stored[0].address!!).path))
+
+        row(0, R.id.iv_delete).performClick()
+        assertTrue(idleUntil { adapter.data.size == 1 && adapter.data[0].address.isNullOrEmpty() })
+        assertTrue(runBlocking { mineService.albumListSun() }.data!!.isEmpty())
     }
 }

@@ -460,12 +460,14 @@ final class Backend {
 
     private JsonObject albumUpdate(User u, String deleteId, String newAddress) {
         if (deleteId != null && !deleteId.isEmpty()) u.albums.removeIf(a -> a.get("id").getAsString().equals(deleteId));
-        if (newAddress != null && !newAddress.isEmpty()) {
-            JsonObject a = new JsonObject();
-            a.addProperty("address", newAddress);
-            a.addProperty("id", nextConfigId++);
-            a.addProperty("haveFace", 1);
-            u.albums.add(a);
+        if (newAddress != null && !newAddress.isEmpty()) { // [{"title","sort","address"}]
+            for (JsonElement e : JsonParser.parseString(newAddress).getAsJsonArray()) {
+                JsonObject a = new JsonObject();
+                a.addProperty("address", need(e.getAsJsonObject(), "address"));
+                a.addProperty("id", nextConfigId++);
+                a.addProperty("haveFace", 1);
+                u.albums.add(a);
+            }
         }
         return new JsonObject();
     }

@@ -111,7 +111,8 @@ public final class StubServer {
         }));
         http.start();
         startS3Https();
-        System.setProperty(REGIONS_OVERRIDE_PROPERTY, writeRegionsFile().toString());
+        if (regionsFile == null) regionsFile = writeRegionsFile();
+        System.setProperty(REGIONS_OVERRIDE_PROPERTY, regionsFile.toString());
         return this;
     }
 
@@ -138,7 +139,8 @@ public final class StubServer {
             kmf.init(keys, keyPass);
             SSLContext serverCtx = SSLContext.getInstance("TLS");
             serverCtx.init(kmf.getKeyManagers(), null, null);
-            s3 = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(BuildConfig.SOCKET_HOST), 0), 50);
+            s3 = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(BuildConfig.SOCKET_HOST), s3PortOnce), 50);
+            s3PortOnce = s3.getAddress().getPort();
             s3.setHttpsConfigurator(new HttpsConfigurator(serverCtx));
             s3.createContext("/", this::route);
             s3.setExecutor(http.getExecutor());
@@ -149,6 +151,9 @@ public final class StubServer {
         }
     }
 
+    /** The S3 port, free when first chosen and then kept for the JVM: the AWS SDK reads its region endpoints only once. */
+    private static int s3PortOnce;
+    private static Path regionsFile;
     private static KeyStore keyStore;
     private static char[] keyPass;
 
