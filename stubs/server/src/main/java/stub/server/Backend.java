@@ -621,6 +621,7 @@ final class Backend {
             // The game tab reads both game keys as JSON lists of {category, gameUrl, picUrl, subCategory}.
             if (e.getKey().equals("url_game_list")) v = gameEntries(games(0)).toString();
             if (e.getKey().equals("uri_game_under_review")) v = gameEntries(reviewGame(v)).toString();
+            if (e.getKey().equals("upi_app")) v = v.replace("\"/media/", "\"" + url("/media/"));
             JsonObject c = new JsonObject();
             c.addProperty("id", ++i);
             c.addProperty("parentId", 0);
@@ -1175,9 +1176,12 @@ final class Backend {
         orders.put(o.orderId, o);
         String channel = str(b, "payChannel");
         JsonObject extra = new JsonObject();
-        extra.addProperty("thirdPayUrl", channel == null || channel.equals("googleplay") ? "" : url("/pay?orderId=" + o.orderId));
-        extra.addProperty("upi", "");
-        extra.addProperty("subUpGrade", false);
+        boolean upi = "upi".equals(channel);
+        extra.addProperty("thirdPayUrl", channel == null || channel.equals("googleplay") || upi ? "" : url("/pay?orderId=" + o.orderId));
+        // The UPI channel pays through a UPI app: a upi:// collect link naming the order and its amount.
+        extra.addProperty("upi", !upi ? "" : "upi://pay?pa=" + BuildConfig.APP_ID + "@upi&pn=Recharge&tr=" + o.orderId
+                + "&am=" + o.item.get("price").getAsInt() + "&cu=INR");
+        extra.addProperty("subUpGrade", 0);
         JsonObject r = new JsonObject();
         r.addProperty("orderId", o.orderId);
         r.addProperty("extra", extra.toString());
