@@ -8,8 +8,27 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cache.AppCacheHolder
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResponseListener
+import com.android.billingclient.api.InAppMessageParams
+import com.android.billingclient.api.InAppMessageResponseListener
+import com.android.billingclient.api.PriceChangeConfirmationListener
+import com.android.billingclient.api.PriceChangeFlowParams
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryResponseListener
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchaseHistoryParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResponseListener
 import com.holii.chat.AppTestBase
 import com.holii.chat.R
 import com.live.sun.sun_base.Sun_BaseViewModel
@@ -99,8 +118,40 @@ class PayJobsTest : AppTestBase() {
         .put("purchaseTime", System.currentTimeMillis()).put("purchaseToken", token).put("acknowledged", false)
         .put("obfuscatedAccountId", Sun_UserManager.userIdSun()).put("obfuscatedProfileId", orderId).toString(), "")
 
+    /** Google Play as a test plays it (billing can't connect here): it holds the test's purchases and records what the app finishes. */
+    private class PlayStore(val inApp: List<Purchase> = listOf(), val subs: List<Purchase> = listOf()) : BillingClient() {
+        val consumed = mutableListOf<String>()
+        val acknowledged = mutableListOf<String>()
+        private val ok = BillingResult.newBuilder().setResponseCode(0).build()
+        override fun queryPurchasesAsync(type: String, l: PurchasesResponseListener) =
+            l.onQueryPurchasesResponse(ok, (if (type == BillingClient.SkuType.SUBS) subs else inApp).toMutableList())
+        override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) = l.onConsumeResponse(ok, p.purchaseToken.also { consumed += it })
+        override fun acknowledgePurchase(p: AcknowledgePurchaseParams, l: AcknowledgePurchaseResponseListener) =
+            l.onAcknowledgePurchaseResponse(ok.also { acknowledged += p.purchaseToken })
+        override fun isReady() = false
+        override fun getConnectionState() = BillingClient.ConnectionState.DISCONNECTED
+        override fun startConnection(l: BillingClientStateListener) = Unit
+        override fun endConnection() = Unit
+        override fun isFeatureSupported(f: String): BillingResult = TODO()
+        override fun launchBillingFlow(a: Activity, p: BillingFlowParams): BillingResult = TODO()
+        override fun showInAppMessages(a: Activity, p: InAppMessageParams, l: InAppMessageResponseListener): BillingResult = TODO()
+        override fun launchPriceChangeConfirmationFlow(a: Activity, p: PriceChangeFlowParams, l: PriceChangeConfirmationListener) = TODO()
+        override fun queryProductDetailsAsync(p: QueryProductDetailsParams, l: ProductDetailsResponseListener) = TODO()
+        override fun queryPurchaseHistoryAsync(p: QueryPurchaseHistoryParams, l: PurchaseHistoryResponseListener) = TODO()
+        override fun queryPurchaseHistoryAsync(t: String, l: PurchaseHistoryResponseListener) = TODO()
+        override fun queryPurchasesAsync(p: QueryPurchasesParams, l: PurchasesResponseListener) = TODO()
+        override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) = TODO()
+    }
+
+    /** The app's purchase restore (as Main runs it at start) against [play]. */
+    private fun restore(play: PlayStore): PlayStore {
+        GooglePayClient.InstanceHolder.INSTANCE.billingClient = play
+        Sun_GPPayUtils.addSignBuySun()
+        return play
+    }
+
     @Test
-    fun buyVipWithoutBillingEndsUnpaid() { // J44, J46 (Google Play only in review mode)
+    fun buyVipEndsUnpaidUntilPlayConfirmsTheOrder() { // J44, J46 (Google Play only in review mode), J58
         val userId = loggedIn()
         mine().findViewById<View>(R.id.ll_vip_center).performClick()
         val vip = followController().get() as Sun_VipActivity
@@ -119,6 +170,13 @@ class PayJobsTest : AppTestBase() {
         assertFalse(server.isVip(userId))
         assertFalse(Sun_UserManager.isVipSun)
         assertFalse(vip.isFinishing)
+
+        // Play reports the subscription on the restore query (J58): the server confirms the order, the purchase is acknowledged.
+        val token = server.issuePurchaseToken(server.lastOrderId(userId))
+        val play = restore(PlayStore(subs = listOf(playPurchase("vip_week", server.lastOrderId(userId), token))))
+        assertTrue(idleUntil { server.isVip(userId) })
+        assertTrue(idleUntil { vip.isFinishing }) // pay success
+        assertEquals(listOf(token), play.acknowledged)
     }
 
     @Test
@@ -160,13 +218,16 @@ class PayJobsTest : AppTestBase() {
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Try Again" })
         val order = server.lastOrderId(userId)
 
-        // Play reports the purchase on the restore query (J58): only a token issued for the order pays.
-        val ok = BillingResult.newBuilder().setResponseCode(0).build()
-        Sun_GPPayUtils.handleConsumeBeanResult(ok, mutableListOf(playPurchase("coins_100", order, "gp.made-up")))
+        // The restore query (J58) finds the purchase at Play: only a token the server issued for the order pays, and is consumed.
+        val forged = PlayStore(inApp = listOf(playPurchase("coins_100", order, "gp.made-up")))
+        restore(forged)
         idleUntil(1_000) { false }
         assertEquals(20L, server.gold(userId))
-        Sun_GPPayUtils.handleConsumeBeanResult(ok, mutableListOf(playPurchase("coins_100", order, server.issuePurchaseToken(order))))
+        assertTrue(forged.consumed.isEmpty())
+        val token = server.issuePurchaseToken(order)
+        val play = restore(PlayStore(inApp = listOf(playPurchase("coins_100", order, token))))
         assertTrue(idleUntil { server.gold(userId) == 120L })
+        assertTrue(idleUntil { play.consumed == listOf(token) })
         assertTrue("closed", idleUntil { !pay.isAdded }) // the confirmed purchase's pay-success closes the dialog
         screen.pause().resume()
         assertTrue(idleUntil { gold.text.toString() == "120" })
