@@ -111,7 +111,8 @@ public final class StubServer {
         }));
         http.start();
         startS3Https();
-        System.setProperty(REGIONS_OVERRIDE_PROPERTY, writeRegionsFile().toString());
+        if (regionsFile == null) regionsFile = writeRegionsFile();
+        System.setProperty(REGIONS_OVERRIDE_PROPERTY, regionsFile.toString());
         return this;
     }
 
@@ -138,7 +139,8 @@ public final class StubServer {
             kmf.init(keys, keyPass);
             SSLContext serverCtx = SSLContext.getInstance("TLS");
             serverCtx.init(kmf.getKeyManagers(), null, null);
-            s3 = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(BuildConfig.SOCKET_HOST), 0), 50);
+            s3 = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(BuildConfig.SOCKET_HOST), s3PortOnce), 50);
+            s3PortOnce = s3.getAddress().getPort();
             s3.setHttpsConfigurator(new HttpsConfigurator(serverCtx));
             s3.createContext("/", this::route);
             s3.setExecutor(http.getExecutor());
@@ -149,6 +151,9 @@ public final class StubServer {
         }
     }
 
+    /** The S3 port, free when first chosen and then kept for the JVM: the AWS SDK reads its region endpoints only once. */
+    private static int s3PortOnce;
+    private static Path regionsFile;
     private static KeyStore keyStore;
     private static char[] keyPass;
 
@@ -405,6 +410,22 @@ public final class StubServer {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : backend.feedback) if (userId.equals(f.get("from").getAsString())) out.add(f);
             return out;
+        }
+    }
+
+    /** The reports (reportUser fields) the user sent, oldest first. */
+    public List<JsonObject> reportsFrom(String userId) {
+        synchronized (backend) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : backend.reports) if (userId.equals(r.get("reporter").getAsString())) out.add(r);
+            return out;
+        }
+    }
+
+    /** The user ids the user has blocked. */
+    public java.util.Set<String> blocked(String userId) {
+        synchronized (backend) {
+            return new java.util.HashSet<>(backend.user(userId).blocked);
         }
     }
 
