@@ -231,6 +231,8 @@ class AnchorJobsTest : AppTestBase() {
         val media = open(Sun_AnchorMediaActivity::class.java)
         assertEquals(0, media.intent.getIntExtra("type", -1))
         assertEquals("Mia", media.mBindingSun.tvNickname.text.toString())
+        layOut(media.window.decorView)
+        assertTrue(idleUntil { media.supportFragmentManager.fragments.any { (it as? Sun_AnchorMediaFragment)?.videoVeiw?.isPlaying == true } })
         media.mBindingSun.sivAvatar.performClick()
         val profile = open(Sun_AnchorInfoActivity::class.java)
         assertTrue(idleUntil { profile.photoAdapterSun.data.size == 3 })
