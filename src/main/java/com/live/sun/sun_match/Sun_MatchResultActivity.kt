@@ -651,6 +651,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                     }
 
                 })
+                videoVeiw?.addOnStateChangeListener(Sun_MatchResultVideoStateListener(this@Sun_MatchResultActivity))
                 videoVeiw?.setUrl(it.linkVideoAddress)
                 // Only setVoice == 1 plays with sound, and any other value is fully muted.
                 if (it.setVoice == 1) {
@@ -783,6 +784,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
         }
         Sun_RtcManager.instance.onFirestRemote = {
             Log.e(tag, "onFirstRemote")
+            Sun_MatchResultStartCountDown(this).invoke()
         }
     }
 

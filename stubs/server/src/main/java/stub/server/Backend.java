@@ -1070,7 +1070,7 @@ final class Backend {
         int type = intOf(b, "type", intOf(b, "action", 0));
         if (type == 1 && c.state.equals("ringing")) {
             c.streaming = true; // the caller streams while it rings: the call goes live when the anchor answers
-        } else if (type == 1 && c.timer == null) {
+        } else if (type == 1 && c.timer == null && !c.state.equals("matched")) { // a match's stream is a free look until she is liked
             goLive(c);
         } else if (type == 2) {
             endCall(c, false);

@@ -502,6 +502,11 @@ public final class StubServer {
         return backend.anchorCalls(vsId, userId, 1);
     }
 
+    /** An anchor calls the user (2007) from a source (3 = a match request); returns the call's cname. */
+    public String anchorCalls(int vsId, String userId, int source) {
+        return backend.anchorCalls(vsId, userId, source);
+    }
+
     /** Whether anchors pick up requested calls by themselves (after anchorAnswerDelayMs); else use answer/reject. */
     public void setAutoAnswer(boolean on) {
         synchronized (backend) {

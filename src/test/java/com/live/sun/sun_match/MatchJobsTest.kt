@@ -1,0 +1,247 @@
+package com.live.sun.sun_match
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.holii.chat.AppTestBase
+import com.holii.chat.R
+import com.live.sun.sun_anchor.Sun_AnchorInfoActivity
+import com.live.sun.sun_base.Sun_BaseViewModel
+import com.live.sun.sun_bean.Sun_MatchAnchorResp
+import com.live.sun.sun_call.Sun_CallActivity
+import com.live.sun.sun_main.Sun_MainActivity
+import com.live.sun.sun_manager.Sun_RtcManager
+import com.live.sun.sun_manager.Sun_SocketManager
+import com.live.sun.sun_manager.Sun_UserManager
+import com.live.sun.sun_mine.sun_activity.Sun_VipActivity
+import com.live.sun.sun_mine.sun_viewmodel.Sun_BalanceViewModel
+import com.live.sun.sun_utils.showDialogFragmentSun
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** J21–J25: the match tab, the matching screen, the match result, connecting, the free match card dialogs. */
+class MatchJobsTest : AppTestBase() {
+    private lateinit var userId: String
+
+    /** A logged-in user past the login checks (VIP when [vip], with [cards] and [gold]), camera and microphone allowed. */
+    private fun user(vip: Boolean = false, cards: Int = 0, gold: Long = 0) {
+        userId = loggedIn()
+        var checked = false
+        Sun_BaseViewModel().userCheckSun { checked = true }
+        assertTrue(idleUntil { checked })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        if (vip) server.makeVip(userId, 30)
+        if (cards > 0) server.addMatchCards(userId, cards)
+        if (gold > 0) server.addGold(userId, gold)
+        Sun_BalanceViewModel().getAccountDetailSun()
+        assertTrue(idleUntil { Sun_UserManager.accountInfoSun != null })
+    }
+
+    /** The main screen on the match tab, once the account is known. */
+    private fun matchTab(): Sun_MainActivity = launch(Sun_MainActivity::class.java).also {
+        it.findViewById<View>(R.id.fl_home).performClick()
+        assertTrue(idleUntil { Sun_UserManager.accountInfoSun != null && it.findViewById<View>(R.id.tv_match) != null })
+    }
+
+    @Before
+    fun videosPlay() {
+        // The device plays every video the server hands out (Robolectric's player knows none by itself).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(30_000, 0) }
+    }
+
+    @After
+    fun forgetChecks() {
+        Sun_RtcManager.instance.destoryEngine()
+        Sun_SocketManager.disConnect()
+        Sun_UserManager.isWhiteSun = false
+        Sun_UserManager.paySwitchSun = 0
+    }
+
+    private fun FragmentActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    /** Waits for the app to start [cls] and brings it up; other starts are passed over. */
+    private fun <T : Activity> open(cls: Class<T>, timeoutMs: Long = 15_000): T {
+        var intent: Intent? = null
+        assertTrue(idleUntil(timeoutMs) { nextStarted()?.takeIf { it.component?.className == cls.name }?.also { intent = it } != null })
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Only anchor [vsId] stays online (1001 has a video, 1002 goes live). */
+    private fun onlyOnline(vsId: Int) = (1001..1012).filter { it != vsId }.forEach { server.setAnchorStatus(it, 2) }
+
+    /** A match the server makes for the user, as the matching screen gets it. */
+    private fun match(): Sun_MatchAnchorResp = runBlocking { matchService.matchAnchorSun() }.data!!
+
+    private fun result(info: Sun_MatchAnchorResp, fromType: Int = 0): Sun_MatchResultActivity =
+        Robolectric.buildActivity(Sun_MatchResultActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            Sun_MatchResultActivity::class.java).putExtra("match_info", info).putExtra("matchFromType", fromType)).setup().get()
+
+    @Test
+    fun nonVipWithoutCardsIsSentToVip() { // J21
+        user()
+        val main = matchTab()
+        assertTrue(idleUntil { main.findViewById<View>(R.id.tv_get).isShown })
+        main.findViewById<View>(R.id.tv_match).performClick()
+        open(Sun_VipActivity::class.java)
+    }
+
+    @Test
+    fun vipWithCardMatchesAnAnchor() { // J21, J22
+        user(vip = true, cards = 1)
+        val main = matchTab()
+        assertTrue(idleUntil { main.findViewById<View>(R.id.iv_daily).isShown })
+        main.findViewById<View>(R.id.tv_match).performClick()
+        open(Sun_MatchActivity::class.java)
+        val result = open(Sun_MatchResultActivity::class.java)
+        assertTrue(result.matchInfoSun!!.linkUid!!.isNotEmpty())
+    }
+
+    @Test
+    fun fiveMissesShowTheNoMatchDialog() { // J22
+        user(vip = true, gold = 100)
+        onlyOnline(0)
+        val matching = launch(Sun_MatchActivity::class.java)
+        assertTrue(idleUntil(20_000) { matching.dialog("Sun_NoMatchDialog") != null })
+        assertEquals(5, matching.matchNum)
+    }
+
+    @Test
+    fun missesOfANonVipOfferSpeedUp() { // J22
+        user(cards = 1)
+        onlyOnline(0)
+        val matching = launch(Sun_MatchActivity::class.java)
+        val speedUp = matching.findViewById<View>(R.id.tv_speed_up)
+        assertTrue(idleUntil(20_000) { speedUp.visibility == View.VISIBLE })
+        speedUp.performClick()
+        open(Sun_VipActivity::class.java)
+    }
+
+    @Test
+    fun reviewModeSearchesWithoutTheServer() { // J22
+        userId = loggedIn() // not past the login checks: review mode
+        server.addMatchCards(userId, 1)
+        val matching = launch(Sun_MatchActivity::class.java)
+        assertTrue(idleUntil(9_000) { matching.isFinishing })
+        assertEquals(0, matching.matchNum)
+    }
+
+    @Test
+    fun videoDateCountsDownToTheAnchorProfile() { // J23
+        user(cards = 1)
+        onlyOnline(1001)
+        val info = match()
+        val result = result(info)
+        val bubbles = result.findViewById<RecyclerView>(R.id.rv_message)
+        assertTrue(idleUntil(3_000) { (bubbles.adapter?.itemCount ?: 0) == 1 })
+        result.findViewById<View>(R.id.anim_like_remote).performClick()
+        open(Sun_VipActivity::class.java)
+        val profile = open(Sun_AnchorInfoActivity::class.java, 17_000)
+        assertTrue(profile.intent.getBooleanExtra("fromMatch", false))
+        assertEquals(info.linkUserId, profile.intent.getStringExtra("targetUserId"))
+    }
+
+    @Test
+    fun passMatchesTheNextAnchor() { // J23
+        user(vip = true, cards = 1, gold = 100)
+        onlyOnline(1001)
+        val first = match()
+        val result = result(first)
+        result.findViewById<View>(R.id.tv_pass).performClick()
+        assertTrue(idleUntil { result.matchInfoSun!!.cname != first.cname })
+        assertEquals(first.linkUid, result.matchInfoSun!!.linkUid)
+        assertEquals(80L, server.gold(userId))
+    }
+
+    @Test
+    fun liveMatchOfAPayingVipConnectsTheCall() { // J23, J24
+        user(vip = true, cards = 1, gold = 200)
+        onlyOnline(1002)
+        val info = match()
+        assertEquals(1, info.lianmaiLinkType)
+        val result = result(info)
+        assertTrue(idleUntil { result.findViewById<View>(R.id.group_time).visibility == View.VISIBLE && result.findViewById<android.widget.TextView>(R.id.tv_time).text.isNotEmpty() })
+        val call = open(Sun_CallActivity::class.java, 25_000)
+        assertEquals(2, call.intent.getIntExtra("callType", 0))
+        assertEquals(info.linkUserId, call.intent.getStringExtra("linkUserId"))
+        assertTrue(result.isFinishing)
+    }
+
+    @Test
+    fun connectingANonVipLeadsToMatchSuccess() { // J24
+        user(cards = 1)
+        onlyOnline(1002)
+        val info = match()
+        val main = launch(Sun_MainActivity::class.java)
+        showDialogFragmentSun(Sun_MatchConnectingDialog().apply { arguments = Bundle().apply { putSerializable("match_info", info) } })
+        val success = open(Sun_MatchSuccessActivity::class.java)
+        success.findViewById<View>(R.id.iv_answer_calling).performClick()
+        open(Sun_VipActivity::class.java)
+        success.findViewById<View>(R.id.iv_refuse_calling).performClick()
+        val profile = open(Sun_AnchorInfoActivity::class.java)
+        assertEquals(info.linkUserId, profile.intent.getStringExtra("targetUserId"))
+        assertNotNull(main)
+    }
+
+    @Test
+    fun matchRequestFromAnAnchorIsAnsweredOrRefused() { // J23
+        user(vip = true, gold = 200)
+        val main = matchTab()
+        assertTrue(idleUntil { server.socketOnline(userId) })
+        val cname = server.anchorCalls(1002, userId, 3)
+        val request = open(Sun_MatchResultActivity::class.java)
+        assertEquals(cname, request.matchInfoSun!!.cname)
+        assertEquals(View.VISIBLE, request.findViewById<View>(R.id.group_request).visibility)
+        request.findViewById<View>(R.id.iv_answer_calling).performClick()
+        assertTrue(idleUntil { request.startCallInfoSun != null })
+        assertEquals(cname, request.startCallInfoSun!!.cname)
+
+        val dummy = result(request.matchInfoSun!!.copy(liveId = "", cname = ""), Sun_MatchResultActivity.MATCH_FROM_TYPE_IM_DUMMY)
+        dummy.findViewById<View>(R.id.iv_refuse_calling).performClick()
+        assertTrue(dummy.isFinishing)
+        assertNotNull(main)
+    }
+
+    @Test
+    fun dummyMatchAnsweredBindsAnAnchor() { // J23
+        user(vip = true, gold = 200)
+        onlyOnline(1002)
+        val dummy = Sun_MatchAnchorResp("", userId, "1002", "", "", "Mia", null, 22, null, 1, null, null, 0, 1, 1, true, "", "", "", 0)
+        val result = result(dummy, Sun_MatchResultActivity.MATCH_FROM_TYPE_IM_DUMMY)
+        result.findViewById<View>(R.id.iv_answer_calling).performClick()
+        assertTrue(idleUntil { result.matchFromTypeSun == Sun_MatchResultActivity.MATCH_FROM_TYPE_MATCH })
+        assertNotEquals("", result.matchInfoSun!!.cname)
+        assertEquals(result.matchInfoSun!!.cname, server.currentCall(userId))
+    }
+
+    @Test
+    fun freeCardGetAndReceiveOpensMatching() { // J21, J25
+        user()
+        val main = matchTab()
+        main.findViewById<View>(R.id.ll_card_num).performClick()
+        assertTrue(idleUntil { main.dialog("Sun_MatchRuleDialog") != null })
+        assertTrue(idleUntil { main.findViewById<View>(R.id.tv_get).isShown })
+        main.findViewById<View>(R.id.iv_bg_card_free).performClick()
+        assertTrue(idleUntil { main.dialog("Sun_MatchCardGetDialogFragment") != null })
+        main.dialog("Sun_MatchCardGetDialogFragment")!!.requireView().findViewById<View>(R.id.tv_get).performClick()
+        assertTrue(idleUntil { main.dialog("Sun_MatchCardReceiveDialog") != null && main.findViewById<View>(R.id.tv_tomorrow).isShown })
+        main.findViewById<View>(R.id.iv_bg_card_free).performClick()
+        assertTrue(idleUntil { main.dialog("Sun_TomorrowBackDialog") != null })
+        main.dialog("Sun_MatchCardReceiveDialog")!!.requireView().findViewById<View>(R.id.tv_random_match).performClick()
+        open(Sun_MatchActivity::class.java)
+    }
+}
