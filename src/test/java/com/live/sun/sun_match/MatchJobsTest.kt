@@ -15,6 +15,7 @@ import com.live.sun.sun_base.Sun_BaseViewModel
 import com.live.sun.sun_bean.Sun_MatchAnchorResp
 import com.live.sun.sun_call.Sun_CallActivity
 import com.live.sun.sun_main.Sun_MainActivity
+import com.live.sun.sun_manager.Sun_CallManager
 import com.live.sun.sun_manager.Sun_RtcManager
 import com.live.sun.sun_manager.Sun_SocketManager
 import com.live.sun.sun_manager.Sun_UserManager
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 
 /** J21–J25: the match tab, the matching screen, the match result, connecting, the free match card dialogs. */
 class MatchJobsTest : AppTestBase() {
@@ -68,6 +70,7 @@ class MatchJobsTest : AppTestBase() {
     fun forgetChecks() {
         Sun_RtcManager.instance.destoryEngine()
         Sun_SocketManager.disConnect()
+        Sun_CallManager.isCallingSun = false
         Sun_UserManager.isWhiteSun = false
         Sun_UserManager.paySwitchSun = 0
     }
@@ -81,8 +84,8 @@ class MatchJobsTest : AppTestBase() {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Only anchor [vsId] stays online (1001 has a video, 1002 goes live). */
-    private fun onlyOnline(vsId: Int) = (1001..1012).filter { it != vsId }.forEach { server.setAnchorStatus(it, 2) }
+    /** Only anchors [vsIds] stay online (1001 and 1011 have a video, 1002 goes live). */
+    private fun onlyOnline(vararg vsIds: Int) = (1001..1012).filter { it !in vsIds }.forEach { server.setAnchorStatus(it, 2) }
 
     /** A match the server makes for the user, as the matching screen gets it. */
     private fun match(): Sun_MatchAnchorResp = runBlocking { matchService.matchAnchorSun() }.data!!
@@ -114,7 +117,7 @@ class MatchJobsTest : AppTestBase() {
     @Test
     fun fiveMissesShowTheNoMatchDialog() { // J22
         user(vip = true, gold = 100)
-        onlyOnline(0)
+        onlyOnline()
         val matching = launch(Sun_MatchActivity::class.java)
         assertTrue(idleUntil(20_000) { matching.dialog("Sun_NoMatchDialog") != null })
         assertEquals(5, matching.matchNum)
@@ -123,7 +126,7 @@ class MatchJobsTest : AppTestBase() {
     @Test
     fun missesOfANonVipOfferSpeedUp() { // J22
         user(cards = 1)
-        onlyOnline(0)
+        onlyOnline()
         val matching = launch(Sun_MatchActivity::class.java)
         val speedUp = matching.findViewById<View>(R.id.tv_speed_up)
         assertTrue(idleUntil(20_000) { speedUp.visibility == View.VISIBLE })
@@ -138,6 +141,7 @@ class MatchJobsTest : AppTestBase() {
         val matching = launch(Sun_MatchActivity::class.java)
         assertTrue(idleUntil(9_000) { matching.isFinishing })
         assertEquals(0, matching.matchNum)
+        assertEquals("No match was found", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -158,12 +162,13 @@ class MatchJobsTest : AppTestBase() {
     @Test
     fun passMatchesTheNextAnchor() { // J23
         user(vip = true, cards = 1, gold = 100)
-        onlyOnline(1001)
+        onlyOnline(1001, 1011)
         val first = match()
         val result = result(first)
+        result.findViewById<View>(R.id.anim_like_remote).performClick()
+        assertEquals(View.VISIBLE, result.findViewById<View>(R.id.iv_anchor_like_tip).visibility)
         result.findViewById<View>(R.id.tv_pass).performClick()
         assertTrue(idleUntil { result.matchInfoSun!!.cname != first.cname })
-        assertEquals(first.linkUid, result.matchInfoSun!!.linkUid)
         assertEquals(80L, server.gold(userId))
     }
 
