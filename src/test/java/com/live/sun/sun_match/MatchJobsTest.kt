@@ -51,7 +51,8 @@ class MatchJobsTest : AppTestBase() {
         if (cards > 0) server.addMatchCards(userId, cards)
         if (gold > 0) server.addGold(userId, gold)
         Sun_BalanceViewModel().getAccountDetailSun()
-        assertTrue(idleUntil { Sun_UserManager.accountInfoSun != null })
+        val ok = idleUntil { Sun_UserManager.accountInfoSun != null }
+        assertTrue(ok)
     }
 
     /** The main screen on the match tab, once the account is known. */
@@ -61,9 +62,12 @@ class MatchJobsTest : AppTestBase() {
     }
 
     @Before
-    fun videosPlay() {
+    fun quietStart() {
         // The device plays every video the server hands out (Robolectric's player knows none by itself).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(30_000, 0) }
+        // An earlier test's socket and calling flag outlive it (the app's managers are objects): drop them first.
+        forgetChecks()
+        idleUntil(500) { false }
     }
 
     @After
@@ -119,7 +123,8 @@ class MatchJobsTest : AppTestBase() {
         user(vip = true, gold = 100)
         onlyOnline()
         val matching = launch(Sun_MatchActivity::class.java)
-        assertTrue(idleUntil(20_000) { matching.dialog("Sun_NoMatchDialog") != null })
+        val ok = idleUntil(20_000) { matching.dialog("Sun_NoMatchDialog") != null }
+        assertTrue(ok)
         assertEquals(5, matching.matchNum)
     }
 
