@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +28,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -51,8 +51,7 @@ class MatchJobsTest : AppTestBase() {
         if (cards > 0) server.addMatchCards(userId, cards)
         if (gold > 0) server.addGold(userId, gold)
         Sun_BalanceViewModel().getAccountDetailSun()
-        val ok = idleUntil { Sun_UserManager.accountInfoSun != null }
-        assertTrue(ok)
+        assertTrue(idleUntil { Sun_UserManager.accountInfoSun != null })
     }
 
     /** The main screen on the match tab, once the account is known. */
@@ -123,8 +122,7 @@ class MatchJobsTest : AppTestBase() {
         user(vip = true, gold = 100)
         onlyOnline()
         val matching = launch(Sun_MatchActivity::class.java)
-        val ok = idleUntil(20_000) { matching.dialog("Sun_NoMatchDialog") != null }
-        assertTrue(ok)
+        assertTrue(idleUntil(20_000) { matching.dialog("Sun_NoMatchDialog") != null })
         assertEquals(5, matching.matchNum)
     }
 
@@ -184,7 +182,7 @@ class MatchJobsTest : AppTestBase() {
         val info = match()
         assertEquals(1, info.lianmaiLinkType)
         val result = result(info)
-        assertTrue(idleUntil { result.findViewById<View>(R.id.group_time).visibility == View.VISIBLE && result.findViewById<android.widget.TextView>(R.id.tv_time).text.isNotEmpty() })
+        assertTrue(idleUntil { result.findViewById<View>(R.id.group_time).visibility == View.VISIBLE && result.findViewById<TextView>(R.id.tv_time).text.isNotEmpty() })
         val call = open(Sun_CallActivity::class.java, 25_000)
         assertEquals(2, call.intent.getIntExtra("callType", 0))
         assertEquals(info.linkUserId, call.intent.getStringExtra("linkUserId"))
@@ -196,7 +194,7 @@ class MatchJobsTest : AppTestBase() {
         user(cards = 1)
         onlyOnline(1002)
         val info = match()
-        val main = launch(Sun_MainActivity::class.java)
+        launch(Sun_MainActivity::class.java)
         showDialogFragmentSun(Sun_MatchConnectingDialog().apply { arguments = Bundle().apply { putSerializable("match_info", info) } })
         val success = open(Sun_MatchSuccessActivity::class.java)
         success.findViewById<View>(R.id.iv_answer_calling).performClick()
@@ -204,13 +202,12 @@ class MatchJobsTest : AppTestBase() {
         success.findViewById<View>(R.id.iv_refuse_calling).performClick()
         val profile = open(Sun_AnchorInfoActivity::class.java)
         assertEquals(info.linkUserId, profile.intent.getStringExtra("targetUserId"))
-        assertNotNull(main)
     }
 
     @Test
     fun matchRequestFromAnAnchorIsAnsweredOrRefused() { // J23
         user(vip = true, gold = 200)
-        val main = matchTab()
+        matchTab()
         assertTrue(idleUntil { server.socketOnline(userId) })
         val cname = server.anchorCalls(1002, userId, 3)
         val request = open(Sun_MatchResultActivity::class.java)
@@ -223,7 +220,6 @@ class MatchJobsTest : AppTestBase() {
         val dummy = result(request.matchInfoSun!!.copy(liveId = "", cname = ""), Sun_MatchResultActivity.MATCH_FROM_TYPE_IM_DUMMY)
         dummy.findViewById<View>(R.id.iv_refuse_calling).performClick()
         assertTrue(dummy.isFinishing)
-        assertNotNull(main)
     }
 
     @Test
