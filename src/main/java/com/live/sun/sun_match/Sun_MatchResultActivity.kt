@@ -612,7 +612,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
             mBindingSun.ivVolume.setImageLevel(it.setVoice)
             mBindingSun.ivMic.setImageLevel(it.setVoice)
             // Link type 1 from an organic match connects directly. Any other link type plays the
-            // anchor's video with a display-only countdown.
+            // anchor's video, whose countdown starts once the video plays.
             if (it.lianmaiLinkType == 1) {
                 if (matchFromTypeSun == MATCH_FROM_TYPE_MATCH) {
                     startConnectSun()
