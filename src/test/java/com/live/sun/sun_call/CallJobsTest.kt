@@ -88,6 +88,7 @@ class CallJobsTest : AppTestBase() {
     fun closeScreens() {
         opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         idleUntil(1_000) { false } // calls still on their way land on this test's server
+        Sun_SocketManager.disConnect() // else it reconnects to the next test's server with this test's token
     }
 
     private fun Activity.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
@@ -178,12 +179,7 @@ class CallJobsTest : AppTestBase() {
 
     @Test
     fun incomingCallRefusedThenAnswered() { // J28
-        userId = loggedIn()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        server.makeVip(userId, 30)
-        server.addGold(userId, 1_000)
-        Sun_SocketManager.initSun(RuntimeEnvironment.getApplication())
-        assertTrue(idleUntil { server.socketOnline(userId) })
+        onAnchorList(vipGold = 1_000)
         server.anchorCalls(1001, userId)
         val refused = open(Sun_CallActivity::class.java)
         assertTrue(refused.get().shows(R.id.group_receive))
