@@ -162,18 +162,13 @@ class ImJobsTest : AppTestBase() {
     @Test
     fun giftFromConversationTakesGoldAndAddsBubble() { // J34, J39
         val userId = onMain(vip = true, gold = 100).let { Sun_UserManager.userIdSun()!! }
-        org.robolectric.shadows.ShadowLog.stream = System.out
         receive("1001", TextMessage.obtain("hi"))
         val chat = chat("1001")
         chat.findViewById<View>(R.id.iv_gift).performClick()
         var dialog: Sun_GiftDialogFragment? = null
-        idleUntil(2000) { false }
-        println("DBG top=" + com.blankj.utilcode.util.ActivityUtils.getTopActivity() + " chatfr=" + chat.supportFragmentManager.fragments)
         assertTrue(idleUntil { dialog = chat.supportFragmentManager.fragments.filterIsInstance<Sun_GiftDialogFragment>().firstOrNull(); dialog?.selectGiftSun != null })
         assertEquals("100", dialog!!.requireView().findViewById<TextView>(R.id.tv_balance).text.toString())
         dialog!!.requireView().findViewById<View>(R.id.tv_send).performClick()
-        idleUntil(3000) { false }
-        println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " gold=" + server.gold(userId) + " latest=" + latest("1001")?.content + " " + latest("1001")?.targetId)
         assertTrue(idleUntil { latest("1001")?.content is Sun_GiftMessage })
         assertEquals(90L, server.gold(userId))
         assertEquals(90L, Sun_UserManager.userGoldSun)
@@ -193,10 +188,7 @@ class ImJobsTest : AppTestBase() {
         pop.contentView.findViewById<View>(R.id.tv_report).performClick()
         val report = Robolectric.buildActivity(Sun_ChatReportActivity::class.java, started(Sun_ChatReportActivity::class.java)).setup().get()
         report.findViewById<EditText>(R.id.et_desc).setText("rude")
-        println("DBG report vsId=" + report.intent.getStringExtra("vsId"))
         report.findViewById<View>(R.id.tv_submit).performClick()
-        idleUntil(3000) { false }
-        println("DBG reports=" + server.reportsFrom(userId) + " fin=" + report.isFinishing)
         assertTrue(idleUntil { report.isFinishing })
         assertEquals("anchor1001", server.reportsFrom(userId).single().get("reportUserId").asString)
         assertTrue(chat.isFinishing)
@@ -246,11 +238,12 @@ class ImJobsTest : AppTestBase() {
         val main = onMain()
         receive("1001", TextMessage.obtain("are you there?"))
         assertTrue(idleUntil { main.findViewById<View>(R.id.messageparent) != null })
-        draw(main)
-        assertTrue(idleUntil { main.findViewById<View>(R.id.messageparent).visibility == View.VISIBLE })
-        assertEquals("Mia", main.findViewById<TextView>(R.id.tv_nickname).text.toString())
-        assertEquals("are you there?", main.findViewById<TextView>(R.id.tv_msg).text.toString())
-        main.findViewById<View>(R.id.con_parent).performClick()
+        draw(main) // the banner shows as its slide-in animation starts
+        val banner = main.findViewById<View>(R.id.messageparent)
+        assertTrue(idleUntil { banner.visibility == View.VISIBLE })
+        assertEquals("Mia", banner.findViewById<TextView>(R.id.tv_nickname).text.toString())
+        assertEquals("are you there?", banner.findViewById<TextView>(R.id.tv_msg).text.toString())
+        banner.findViewById<View>(R.id.con_parent).performClick()
         assertEquals("1001", started(Sun_ConversationActivity::class.java)!!.getStringExtra("targetId"))
     }
 
