@@ -24,6 +24,7 @@ import io.rong.imlib.model.UserInfo
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -64,6 +65,12 @@ class ImJobsTest : AppTestBase() {
         return launch(Sun_MainActivity::class.java).also {
             assertTrue(idleUntil { client.currentUserId != null && latest(official) != null && Sun_UserManager.accountInfoSun != null })
         }
+    }
+
+    @After
+    fun forgetUserCheck() { // the login screen's check outlives the test's application
+        Sun_UserManager.isWhiteSun = false
+        Sun_UserManager.paySwitchSun = 0
     }
 
     private fun latest(targetId: String): Message? {
@@ -243,6 +250,7 @@ class ImJobsTest : AppTestBase() {
         assertTrue(idleUntil { banner.visibility == View.VISIBLE })
         assertEquals("Mia", banner.findViewById<TextView>(R.id.tv_nickname).text.toString())
         assertEquals("are you there?", banner.findViewById<TextView>(R.id.tv_msg).text.toString())
+        assertTrue(idleUntil { main.findViewById<View>(R.id.iv_unread_hint).visibility == View.VISIBLE }) // imUnreadCountSun
         banner.findViewById<View>(R.id.con_parent).performClick()
         assertEquals("1001", started(Sun_ConversationActivity::class.java)!!.getStringExtra("targetId"))
     }
