@@ -1,5 +1,6 @@
 package com.live.sun.sun_im
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -7,47 +8,44 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.holii.chat.AppTestBase
 import com.holii.chat.R
-import com.live.sun.sun_base.Sun_BaseViewModel
-import com.live.sun.sun_main.Sun_MainActivity
-import com.live.sun.sun_manager.Sun_Config
-import com.live.sun.sun_manager.Sun_IMManager
-import com.live.sun.sun_manager.Sun_UserManager
-import io.rong.imlib.RongIMClient
-import io.rong.imlib.model.Conversation
-import io.rong.imlib.model.Message
-import io.rong.imlib.model.MessageContent
-import io.rong.imlib.model.UserInfo
-import io.rong.message.TextMessage
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import android.Manifest
-import android.widget.EditText
-import androidx.core.os.bundleOf
-import com.google.gson.Gson
 import com.live.sun.sun_anchor.Sun_AnchorInfoActivity
+import com.live.sun.sun_base.Sun_BaseViewModel
 import com.live.sun.sun_bean.Sun_DummyCallMsg
 import com.live.sun.sun_call.Sun_CallActivity
 import com.live.sun.sun_im.sun_message.Sun_DummyLinkMessage
 import com.live.sun.sun_im.sun_message.Sun_GiftMessage
 import com.live.sun.sun_im.sun_message.Sun_PaidRegisterAwardMessage
+import com.live.sun.sun_main.Sun_MainActivity
 import com.live.sun.sun_manager.Sun_BindTrackType
 import com.live.sun.sun_manager.Sun_CallManager
+import com.live.sun.sun_manager.Sun_Config
+import com.live.sun.sun_manager.Sun_IMManager
+import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_mine.sun_activity.Sun_VipActivity
 import com.live.sun.sun_utils.Sun_MMKVUtils
 import io.rong.imkit.utils.RouteUtils
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.ConversationIdentifier
-import org.junit.Assert.assertFalse
+import io.rong.imlib.model.Message
+import io.rong.imlib.model.MessageContent
+import io.rong.imlib.model.UserInfo
+import io.rong.message.TextMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J31–J39: IM connect, the Messages tab, the conversation screen, gifts, report/block, the send gate, incoming messages, the banner, bubbles. */
 class ImJobsTest : AppTestBase() {
@@ -84,8 +82,8 @@ class ImJobsTest : AppTestBase() {
     }
 
     /** The cloud hands the user a message from [from] (its own conversation). */
-    private fun receive(from: String, content: MessageContent, name: String = "Mia"): Message? {
-        content.userInfo = UserInfo(from, name, Uri.parse(server.baseUrl() + "/media/anchor_1001_head.png"))
+    private fun receive(from: String, content: MessageContent): Message? {
+        content.userInfo = UserInfo(from, "Mia", Uri.parse(server.baseUrl() + "/media/anchor_1001_head.png"))
         return client.deliverReceivedMessage(Conversation.ConversationType.PRIVATE, from, from, content, System.currentTimeMillis(), false)
     }
 
@@ -151,19 +149,15 @@ class ImJobsTest : AppTestBase() {
 
     @Test
     fun conversationCallsAndOpensProfile() { // J33
-        val userId = loggedIn()
-        server.makeVip(userId, 30)
-        server.addGold(userId, 1000)
+        onMain(vip = true, gold = 1000)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        launch(Sun_MainActivity::class.java)
-        assertTrue(idleUntil { client.currentUserId != null && Sun_UserManager.isVipSun })
         receive("1001", TextMessage.obtain("call me"))
         val chat = chat("1001")
         chat.findViewById<View>(R.id.iv_title_header).performClick()
         assertEquals("anchor1001", started(Sun_AnchorInfoActivity::class.java)!!.getStringExtra("targetUserId"))
         chat.findViewById<View>(R.id.iv_call).performClick()
         assertNotNull(started(Sun_CallActivity::class.java))
-        assertNotNull(server.currentCall(userId))
+        assertNotNull(server.currentCall(Sun_UserManager.userIdSun()!!))
     }
 
     @Test
