@@ -180,6 +180,19 @@ class ImJobsTest : AppTestBase() {
     }
 
     @Test
+    fun giftWithoutGoldOpensBalance() { // J34: sendGift's 3002003
+        onMain(vip = true)
+        receive("1001", TextMessage.obtain("hi"))
+        val chat = chat("1001")
+        chat.findViewById<View>(R.id.iv_gift).performClick()
+        var dialog: Sun_GiftDialogFragment? = null
+        assertTrue(idleUntil { dialog = chat.supportFragmentManager.fragments.filterIsInstance<Sun_GiftDialogFragment>().firstOrNull(); dialog?.selectGiftSun != null })
+        dialog!!.requireView().findViewById<View>(R.id.tv_send).performClick()
+        assertTrue(idleUntil { chat.supportFragmentManager.findFragmentByTag("Sun_BalanceDialog") != null })
+        assertTrue(latest("1001")!!.content is TextMessage)
+    }
+
+    @Test
     fun reportAndBlockFromConversation() { // J35
         val userId = onMain(vip = true).let { Sun_UserManager.userIdSun()!! }
         receive("1001", TextMessage.obtain("hi"))
