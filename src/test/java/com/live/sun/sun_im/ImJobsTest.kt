@@ -161,6 +161,18 @@ class ImJobsTest : AppTestBase() {
     }
 
     @Test
+    fun conversationShowsTyping() { // J33
+        onMain()
+        receive("1001", TextMessage.obtain("hi"))
+        val chat = chat("1001")
+        val typing = chat.getString(R.string.str_conversation_tip_input)
+        client.deliverTypingStatus(Conversation.ConversationType.PRIVATE, "1001", "1001", "RC:TxtMsg")
+        assertTrue(idleUntil { texts(chat).contains(typing) })
+        client.deliverTypingStatus(Conversation.ConversationType.PRIVATE, "1001", "1001", null)
+        assertTrue(idleUntil { !texts(chat).contains(typing) && texts(chat).contains("Mia") })
+    }
+
+    @Test
     fun giftFromConversationTakesGoldAndAddsBubble() { // J34, J39
         val userId = onMain(vip = true, gold = 100).let { Sun_UserManager.userIdSun()!! }
         receive("1001", TextMessage.obtain("hi"))
