@@ -21,6 +21,7 @@ import com.live.sun.sun_bean.Sun_DummyCallMsg
 import com.live.sun.sun_call.Sun_CallActivity
 import com.live.sun.sun_im.sun_message.Sun_DummyLinkMessage
 import com.live.sun.sun_im.sun_message.Sun_GiftMessage
+import com.live.sun.sun_im.sun_message.Sun_LiveCallMessage
 import com.live.sun.sun_im.sun_message.Sun_PaidRegisterAwardMessage
 import com.live.sun.sun_main.Sun_MainActivity
 import com.live.sun.sun_manager.Sun_BindTrackType
@@ -286,5 +287,20 @@ class ImJobsTest : AppTestBase() {
         items.getChildAt(0).performClick()
         val answer = chat.getString(R.string.str_conversation_team_msg_how_to_be_answer)
         assertTrue(idleUntil { (latest(official)?.content as? TextMessage)?.content == answer })
+    }
+
+    @Test
+    fun callBubbleTapStartsCall() { // J39
+        onMain(vip = true, gold = 1000)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        receive("1001", TextMessage.obtain("hi"))
+        val chat = chat("1001")
+        Sun_IMManager.addLocalSendMessageSun("1001", Sun_LiveCallMessage("Call 01:00")) // as an ended call records it
+        val list = rows(chat, R.id.fl_container)
+        assertTrue(idleUntil { list.adapter!!.itemCount == 2 })
+        layOut(chat.window.decorView)
+        assertEquals("Call 01:00", list.text(1, R.id.rc_text))
+        (list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.root).parent as View).performClick()
+        assertNotNull(started(Sun_CallActivity::class.java))
     }
 }
