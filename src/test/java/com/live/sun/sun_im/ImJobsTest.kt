@@ -1,5 +1,6 @@
 package com.live.sun.sun_im
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -7,46 +8,45 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.holii.chat.AppTestBase
 import com.holii.chat.R
+import com.live.sun.sun_anchor.Sun_AnchorInfoActivity
 import com.live.sun.sun_base.Sun_BaseViewModel
+import com.live.sun.sun_bean.Sun_DummyCallMsg
+import com.live.sun.sun_call.Sun_CallActivity
+import com.live.sun.sun_im.sun_message.Sun_DummyLinkMessage
+import com.live.sun.sun_im.sun_message.Sun_GiftMessage
+import com.live.sun.sun_im.sun_message.Sun_LiveCallMessage
+import com.live.sun.sun_im.sun_message.Sun_PaidRegisterAwardMessage
 import com.live.sun.sun_main.Sun_MainActivity
+import com.live.sun.sun_manager.Sun_BindTrackType
+import com.live.sun.sun_manager.Sun_CallManager
 import com.live.sun.sun_manager.Sun_Config
 import com.live.sun.sun_manager.Sun_IMManager
 import com.live.sun.sun_manager.Sun_UserManager
+import com.live.sun.sun_mine.sun_activity.Sun_VipActivity
+import com.live.sun.sun_utils.Sun_MMKVUtils
+import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.ConversationIdentifier
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import io.rong.imlib.model.UserInfo
 import io.rong.message.TextMessage
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.Manifest
-import android.widget.EditText
-import androidx.core.os.bundleOf
-import com.google.gson.Gson
-import com.live.sun.sun_anchor.Sun_AnchorInfoActivity
-import com.live.sun.sun_bean.Sun_DummyCallMsg
-import com.live.sun.sun_call.Sun_CallActivity
-import com.live.sun.sun_im.sun_message.Sun_DummyLinkMessage
-import com.live.sun.sun_im.sun_message.Sun_GiftMessage
-import com.live.sun.sun_im.sun_message.Sun_PaidRegisterAwardMessage
-import com.live.sun.sun_manager.Sun_BindTrackType
-import com.live.sun.sun_manager.Sun_CallManager
-import com.live.sun.sun_mine.sun_activity.Sun_VipActivity
-import com.live.sun.sun_utils.Sun_MMKVUtils
-import io.rong.imkit.utils.RouteUtils
-import io.rong.imlib.model.ConversationIdentifier
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 
 /** J31–J39: IM connect, the Messages tab, the conversation screen, gifts, report/block, the send gate, incoming messages, the banner, bubbles. */
 class ImJobsTest : AppTestBase() {
@@ -66,6 +66,12 @@ class ImJobsTest : AppTestBase() {
         }
     }
 
+    @After
+    fun forgetUserCheck() { // the login screen's check outlives the test's application
+        Sun_UserManager.isWhiteSun = false
+        Sun_UserManager.paySwitchSun = 0
+    }
+
     private fun latest(targetId: String): Message? {
         var out: List<Message>? = null
         client.getLatestMessages(Conversation.ConversationType.PRIVATE, targetId, 1, object : RongIMClient.ResultCallback<List<Message>>() {
@@ -77,8 +83,8 @@ class ImJobsTest : AppTestBase() {
     }
 
     /** The cloud hands the user a message from [from] (its own conversation). */
-    private fun receive(from: String, content: MessageContent, name: String = "Mia"): Message? {
-        content.userInfo = UserInfo(from, name, Uri.parse(server.baseUrl() + "/media/anchor_1001_head.png"))
+    private fun receive(from: String, content: MessageContent): Message? {
+        content.userInfo = UserInfo(from, "Mia", Uri.parse(server.baseUrl() + "/media/anchor_1001_head.png"))
         return client.deliverReceivedMessage(Conversation.ConversationType.PRIVATE, from, from, content, System.currentTimeMillis(), false)
     }
 
@@ -144,36 +150,39 @@ class ImJobsTest : AppTestBase() {
 
     @Test
     fun conversationCallsAndOpensProfile() { // J33
-        val userId = loggedIn()
-        server.makeVip(userId, 30)
-        server.addGold(userId, 1000)
+        onMain(vip = true, gold = 1000)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        launch(Sun_MainActivity::class.java)
-        assertTrue(idleUntil { client.currentUserId != null && Sun_UserManager.isVipSun })
         receive("1001", TextMessage.obtain("call me"))
         val chat = chat("1001")
         chat.findViewById<View>(R.id.iv_title_header).performClick()
         assertEquals("anchor1001", started(Sun_AnchorInfoActivity::class.java)!!.getStringExtra("targetUserId"))
         chat.findViewById<View>(R.id.iv_call).performClick()
         assertNotNull(started(Sun_CallActivity::class.java))
-        assertNotNull(server.currentCall(userId))
+        assertNotNull(server.currentCall(Sun_UserManager.userIdSun()!!))
+    }
+
+    @Test
+    fun conversationShowsTyping() { // J33
+        onMain()
+        receive("1001", TextMessage.obtain("hi"))
+        val chat = chat("1001")
+        val typing = chat.getString(R.string.str_conversation_tip_input)
+        client.deliverTypingStatus(Conversation.ConversationType.PRIVATE, "1001", "1001", "RC:TxtMsg")
+        assertTrue(idleUntil { texts(chat).contains(typing) })
+        client.deliverTypingStatus(Conversation.ConversationType.PRIVATE, "1001", "1001", null)
+        assertTrue(idleUntil { !texts(chat).contains(typing) && texts(chat).contains("Mia") })
     }
 
     @Test
     fun giftFromConversationTakesGoldAndAddsBubble() { // J34, J39
         val userId = onMain(vip = true, gold = 100).let { Sun_UserManager.userIdSun()!! }
-        org.robolectric.shadows.ShadowLog.stream = System.out
         receive("1001", TextMessage.obtain("hi"))
         val chat = chat("1001")
         chat.findViewById<View>(R.id.iv_gift).performClick()
         var dialog: Sun_GiftDialogFragment? = null
-        idleUntil(2000) { false }
-        println("DBG top=" + com.blankj.utilcode.util.ActivityUtils.getTopActivity() + " chatfr=" + chat.supportFragmentManager.fragments)
         assertTrue(idleUntil { dialog = chat.supportFragmentManager.fragments.filterIsInstance<Sun_GiftDialogFragment>().firstOrNull(); dialog?.selectGiftSun != null })
         assertEquals("100", dialog!!.requireView().findViewById<TextView>(R.id.tv_balance).text.toString())
         dialog!!.requireView().findViewById<View>(R.id.tv_send).performClick()
-        idleUntil(3000) { false }
-        println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " gold=" + server.gold(userId) + " latest=" + latest("1001")?.content + " " + latest("1001")?.targetId)
         assertTrue(idleUntil { latest("1001")?.content is Sun_GiftMessage })
         assertEquals(90L, server.gold(userId))
         assertEquals(90L, Sun_UserManager.userGoldSun)
@@ -181,6 +190,19 @@ class ImJobsTest : AppTestBase() {
         assertTrue(idleUntil { list.adapter!!.itemCount == 2 })
         layOut(chat.window.decorView)
         assertEquals("Send Rose", list.text(1, R.id.tv_text))
+    }
+
+    @Test
+    fun giftWithoutGoldOpensBalance() { // J34: sendGift's 3002003
+        onMain(vip = true)
+        receive("1001", TextMessage.obtain("hi"))
+        val chat = chat("1001")
+        chat.findViewById<View>(R.id.iv_gift).performClick()
+        var dialog: Sun_GiftDialogFragment? = null
+        assertTrue(idleUntil { dialog = chat.supportFragmentManager.fragments.filterIsInstance<Sun_GiftDialogFragment>().firstOrNull(); dialog?.selectGiftSun != null })
+        dialog!!.requireView().findViewById<View>(R.id.tv_send).performClick()
+        assertTrue(idleUntil { chat.supportFragmentManager.findFragmentByTag("Sun_BalanceDialog") != null })
+        assertTrue(latest("1001")!!.content is TextMessage)
     }
 
     @Test
@@ -193,10 +215,7 @@ class ImJobsTest : AppTestBase() {
         pop.contentView.findViewById<View>(R.id.tv_report).performClick()
         val report = Robolectric.buildActivity(Sun_ChatReportActivity::class.java, started(Sun_ChatReportActivity::class.java)).setup().get()
         report.findViewById<EditText>(R.id.et_desc).setText("rude")
-        println("DBG report vsId=" + report.intent.getStringExtra("vsId"))
         report.findViewById<View>(R.id.tv_submit).performClick()
-        idleUntil(3000) { false }
-        println("DBG reports=" + server.reportsFrom(userId) + " fin=" + report.isFinishing)
         assertTrue(idleUntil { report.isFinishing })
         assertEquals("anchor1001", server.reportsFrom(userId).single().get("reportUserId").asString)
         assertTrue(chat.isFinishing)
@@ -246,11 +265,13 @@ class ImJobsTest : AppTestBase() {
         val main = onMain()
         receive("1001", TextMessage.obtain("are you there?"))
         assertTrue(idleUntil { main.findViewById<View>(R.id.messageparent) != null })
-        draw(main)
-        assertTrue(idleUntil { main.findViewById<View>(R.id.messageparent).visibility == View.VISIBLE })
-        assertEquals("Mia", main.findViewById<TextView>(R.id.tv_nickname).text.toString())
-        assertEquals("are you there?", main.findViewById<TextView>(R.id.tv_msg).text.toString())
-        main.findViewById<View>(R.id.con_parent).performClick()
+        draw(main) // the banner shows as its slide-in animation starts
+        val banner = main.findViewById<View>(R.id.messageparent)
+        assertTrue(idleUntil { banner.visibility == View.VISIBLE })
+        assertEquals("Mia", banner.findViewById<TextView>(R.id.tv_nickname).text.toString())
+        assertEquals("are you there?", banner.findViewById<TextView>(R.id.tv_msg).text.toString())
+        assertTrue(idleUntil { main.findViewById<View>(R.id.iv_unread_hint).visibility == View.VISIBLE }) // imUnreadCountSun
+        banner.findViewById<View>(R.id.con_parent).performClick()
         assertEquals("1001", started(Sun_ConversationActivity::class.java)!!.getStringExtra("targetId"))
     }
 
@@ -266,5 +287,20 @@ class ImJobsTest : AppTestBase() {
         items.getChildAt(0).performClick()
         val answer = chat.getString(R.string.str_conversation_team_msg_how_to_be_answer)
         assertTrue(idleUntil { (latest(official)?.content as? TextMessage)?.content == answer })
+    }
+
+    @Test
+    fun callBubbleTapStartsCall() { // J39
+        onMain(vip = true, gold = 1000)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        receive("1001", TextMessage.obtain("hi"))
+        val chat = chat("1001")
+        Sun_IMManager.addLocalSendMessageSun("1001", Sun_LiveCallMessage("Call 01:00")) // as an ended call records it
+        val list = rows(chat, R.id.fl_container)
+        assertTrue(idleUntil { list.adapter!!.itemCount == 2 })
+        layOut(chat.window.decorView)
+        assertEquals("Call 01:00", list.text(1, R.id.rc_text))
+        (list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.root).parent as View).performClick()
+        assertNotNull(started(Sun_CallActivity::class.java))
     }
 }
