@@ -59,9 +59,10 @@ fun <T : Any?> flowRequestSun(
             }
         }
     }.onCompletion {
-        // Runs on success, failure and each retry; only a dialog that is currently added is
-        // dismissed.
-        if (loadingDialog?.isAdded == true) {
+        // Runs on success, failure and each retry. show() adds the dialog by a later commit on
+        // Main, so a fast answer comes before it is added: a dialog that show() took (it has its
+        // tag) is dismissed, and one that another loading dialog kept out is not.
+        if (loadingDialog?.tag != null) {
             withContext(Dispatchers.Main) {
                 loadingDialog?.dismissAllowingStateLoss()
             }

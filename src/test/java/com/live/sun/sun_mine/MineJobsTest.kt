@@ -9,14 +9,18 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
 import com.holii.chat.AppTestBase
 import com.holii.chat.R
+import com.live.sun.sun_main.Sun_LoadingProgressDialog
 import com.live.sun.sun_main.Sun_MainActivity
 import com.live.sun.sun_manager.Sun_SocketManager
 import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_login.Sun_SelectLanguageActivity
 import com.live.sun.sun_mine.sun_activity.Sun_EditInfoActivity
+import com.live.sun.sun_mine.sun_activity.Sun_LinkPhoneActivity
 import com.live.sun.sun_mine.sun_activity.Sun_UploadPhotoActivity
 import com.live.sun.sun_mine.sun_adapter.Sun_UploadPhotoAdapter
 import com.live.sun.sun_mine.sun_activity.Sun_VIPCenterActivity
@@ -25,6 +29,7 @@ import com.live.sun.sun_utils.Sun_TimeUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -36,7 +41,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URI
 
-/** J40 the Mine tab, J41 profile editing, J42 the photo album: against the stub server. */
+/** J40 the Mine tab, J41 profile editing, J42 the photo album, J43 linking a phone, J50 the loading overlay: against the stub server. */
 class MineJobsTest : AppTestBase() {
 
     /** The main screen's socket would log in again with this test's token against the next test's server. */
@@ -172,5 +177,63 @@ class MineJobsTest : AppTestBase() {
         row(0, R.id.iv_delete).performClick()
         assertTrue(idleUntil { adapter.data.size == 1 && adapter.data[0].address.isNullOrEmpty() })
         assertTrue(runBlocking { mineService.albumListSun() }.data!!.isEmpty())
+    }
+
+    @Test
+    fun linkPhoneWithOtp() { // J43
+        loggedIn()
+        val link = launch(Sun_LinkPhoneActivity::class.java)
+        val phone = link.findViewById<EditText>(R.id.et_phone)
+        val code = link.findViewById<EditText>(R.id.et_code)
+        val getCode = link.findViewById<TextView>(R.id.tv_get_code)
+        val commit = link.findViewById<View>(R.id.tv_commit)
+        fun toast() = ShadowToast.getTextOfLatestToast()
+        getCode.performClick()
+        assertEquals(link.getString(R.string.str_toast_link_phone_empty_phone), toast())
+        phone.setText("987654321")
+        getCode.performClick()
+        assertEquals(link.getString(R.string.str_toast_link_phone_error_phone), toast())
+        assertEquals(null, server.lastOtp("987654321"))
+
+        phone.setText("9876543210")
+        getCode.performClick()
+        assertTrue(idleUntil { !getCode.isEnabled }) // the 60 s countdown runs
+        val otp = server.lastOtp("9876543210")!!
+        assertFalse(commit.isEnabled)
+        commit.performClick()
+        assertEquals(link.getString(R.string.str_toast_link_phone_empty_code), toast())
+
+        code.setText(if (otp == "000000") "000001" else "000000")
+        commit.performClick()
+        assertTrue(idleUntil { toast() == "verification code error" })
+        assertEquals("", atStub().mobile)
+        code.setText(otp)
+        commit.performClick()
+        assertTrue(idleUntil { link.isFinishing })
+        assertEquals("9876543210", atStub().mobile)
+    }
+
+    @Test
+    fun loadingOverlayCoversARequest() { // J50
+        val userId = loggedIn()
+        server.makeVip(userId, 30)
+        val main = mineTab()
+        val seen = mutableListOf<String>()
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                if (f is Sun_LoadingProgressDialog) seen += "shown cancelable=${f.isCancelable}"
+            }
+
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is Sun_LoadingProgressDialog) seen += "gone"
+            }
+        }, false)
+        main.findViewById<View>(R.id.fl_home).performClick()
+        val daily = main.findViewById<View>(R.id.iv_daily)
+        assertTrue(idleUntil { daily.isShown })
+        daily.performClick() // queryDailySignIn with showLoading
+        assertTrue(idleUntil { main.dialog("Sun_DailySignInDialogFragment") != null })
+        assertTrue(idleUntil { seen.size == 2 })
+        assertEquals(listOf("shown cancelable=false", "gone"), seen)
     }
 }
