@@ -7,39 +7,39 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.holii.chat.AppTestBase
 import com.holii.chat.R
+import com.live.sun.sun_login.Sun_SelectLanguageActivity
 import com.live.sun.sun_main.Sun_LoadingProgressDialog
 import com.live.sun.sun_main.Sun_MainActivity
 import com.live.sun.sun_manager.Sun_SocketManager
 import com.live.sun.sun_manager.Sun_UserManager
-import com.live.sun.sun_login.Sun_SelectLanguageActivity
 import com.live.sun.sun_mine.sun_activity.Sun_EditInfoActivity
 import com.live.sun.sun_mine.sun_activity.Sun_LinkPhoneActivity
 import com.live.sun.sun_mine.sun_activity.Sun_UploadPhotoActivity
-import com.live.sun.sun_mine.sun_adapter.Sun_UploadPhotoAdapter
 import com.live.sun.sun_mine.sun_activity.Sun_VIPCenterActivity
 import com.live.sun.sun_mine.sun_activity.Sun_VipActivity
+import com.live.sun.sun_mine.sun_adapter.Sun_UploadPhotoAdapter
 import com.live.sun.sun_utils.Sun_TimeUtils
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.URI
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import top.live_sun.view.PickerView_Sun
-import java.io.ByteArrayOutputStream
-import java.io.File
-import java.net.URI
 
 /** J40 the Mine tab, J41 profile editing, J42 the photo album, J43 linking a phone, J50 the loading overlay: against the stub server. */
 class MineJobsTest : AppTestBase() {
@@ -110,6 +110,8 @@ class MineJobsTest : AppTestBase() {
         dialog.findViewById<EditText>(R.id.et_nickname).setText("")
         dialog.findViewById<View>(R.id.tv_request).performClick()
         assertEquals(edit.getString(R.string.str_toast_edit_empty_nickname), ShadowToast.getTextOfLatestToast())
+        idleUntil(300) { false }
+        assertEquals(Sun_UserManager.userInfoSun!!.nickname, atStub().nickname)
         dialog.findViewById<EditText>(R.id.et_nickname).setText("Rohan K")
         dialog.findViewById<View>(R.id.tv_request).performClick()
         assertTrue(idleUntil { edit.text(R.id.tv_name) == "Rohan K" })
@@ -168,7 +170,8 @@ class MineJobsTest : AppTestBase() {
         }
         row(0, R.id.iv_add).performClick()
         val photo = pickPhoto(album)
-        assertTrue(idleUntil { adapter.data.size == 2 && !adapter.data[0].address.isNullOrEmpty() })
+        // shown at once, then reloaded from the server with its id
+        assertTrue(idleUntil { adapter.data.size == 2 && adapter.data[0].id != 0 })
         val stored = runBlocking { mineService.albumListSun() }.data!!
         assertEquals(1, stored.size)
         assertEquals(adapter.data[0].address, stored[0].address)
