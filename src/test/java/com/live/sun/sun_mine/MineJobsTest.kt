@@ -7,36 +7,41 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.holii.chat.AppTestBase
 import com.holii.chat.R
+import com.live.sun.sun_login.Sun_SelectLanguageActivity
+import com.live.sun.sun_main.Sun_LoadingProgressDialog
 import com.live.sun.sun_main.Sun_MainActivity
 import com.live.sun.sun_manager.Sun_SocketManager
 import com.live.sun.sun_manager.Sun_UserManager
-import com.live.sun.sun_login.Sun_SelectLanguageActivity
 import com.live.sun.sun_mine.sun_activity.Sun_EditInfoActivity
+import com.live.sun.sun_mine.sun_activity.Sun_LinkPhoneActivity
 import com.live.sun.sun_mine.sun_activity.Sun_UploadPhotoActivity
-import com.live.sun.sun_mine.sun_adapter.Sun_UploadPhotoAdapter
 import com.live.sun.sun_mine.sun_activity.Sun_VIPCenterActivity
 import com.live.sun.sun_mine.sun_activity.Sun_VipActivity
+import com.live.sun.sun_mine.sun_adapter.Sun_UploadPhotoAdapter
 import com.live.sun.sun_utils.Sun_TimeUtils
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.URI
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import top.live_sun.view.PickerView_Sun
-import java.io.ByteArrayOutputStream
-import java.io.File
-import java.net.URI
 
-/** J40 the Mine tab, J41 profile editing, J42 the photo album: against the stub server. */
+/** J40 the Mine tab, J41 profile editing, J42 the photo album, J43 linking a phone, J50 the loading overlay: against the stub server. */
 class MineJobsTest : AppTestBase() {
 
     /** The main screen's socket would log in again with this test's token against the next test's server. */
@@ -105,6 +110,8 @@ class MineJobsTest : AppTestBase() {
         dialog.findViewById<EditText>(R.id.et_nickname).setText("")
         dialog.findViewById<View>(R.id.tv_request).performClick()
         assertEquals(edit.getString(R.string.str_toast_edit_empty_nickname), ShadowToast.getTextOfLatestToast())
+        idleUntil(300) { false }
+        assertEquals(Sun_UserManager.userInfoSun!!.nickname, atStub().nickname)
         dialog.findViewById<EditText>(R.id.et_nickname).setText("Rohan K")
         dialog.findViewById<View>(R.id.tv_request).performClick()
         assertTrue(idleUntil { edit.text(R.id.tv_name) == "Rohan K" })
@@ -163,7 +170,8 @@ class MineJobsTest : AppTestBase() {
         }
         row(0, R.id.iv_add).performClick()
         val photo = pickPhoto(album)
-        assertTrue(idleUntil { adapter.data.size == 2 && !adapter.data[0].address.isNullOrEmpty() })
+        // shown at once, then reloaded from the server with its id
+        assertTrue(idleUntil { adapter.data.size == 2 && adapter.data[0].id != 0 })
         val stored = runBlocking { mineService.albumListSun() }.data!!
         assertEquals(1, stored.size)
         assertEquals(adapter.data[0].address, stored[0].address)
@@ -172,5 +180,63 @@ class MineJobsTest : AppTestBase() {
         row(0, R.id.iv_delete).performClick()
         assertTrue(idleUntil { adapter.data.size == 1 && adapter.data[0].address.isNullOrEmpty() })
         assertTrue(runBlocking { mineService.albumListSun() }.data!!.isEmpty())
+    }
+
+    @Test
+    fun linkPhoneWithOtp() { // J43
+        loggedIn()
+        val link = launch(Sun_LinkPhoneActivity::class.java)
+        val phone = link.findViewById<EditText>(R.id.et_phone)
+        val code = link.findViewById<EditText>(R.id.et_code)
+        val getCode = link.findViewById<TextView>(R.id.tv_get_code)
+        val commit = link.findViewById<View>(R.id.tv_commit)
+        fun toast() = ShadowToast.getTextOfLatestToast()
+        getCode.performClick()
+        assertEquals(link.getString(R.string.str_toast_link_phone_empty_phone), toast())
+        phone.setText("987654321")
+        getCode.performClick()
+        assertEquals(link.getString(R.string.str_toast_link_phone_error_phone), toast())
+        assertEquals(null, server.lastOtp("987654321"))
+
+        phone.setText("9876543210")
+        getCode.performClick()
+        assertTrue(idleUntil { !getCode.isEnabled }) // the 60 s countdown runs
+        val otp = server.lastOtp("9876543210")!!
+        assertFalse(commit.isEnabled)
+        commit.performClick()
+        assertEquals(link.getString(R.string.str_toast_link_phone_empty_code), toast())
+
+        code.setText(if (otp == "000000") "000001" else "000000")
+        commit.performClick()
+        assertTrue(idleUntil { toast() == "verification code error" })
+        assertEquals("", atStub().mobile)
+        code.setText(otp)
+        commit.performClick()
+        assertTrue(idleUntil { link.isFinishing })
+        assertEquals("9876543210", atStub().mobile)
+    }
+
+    @Test
+    fun loadingOverlayCoversARequest() { // J50
+        val userId = loggedIn()
+        server.makeVip(userId, 30)
+        val main = mineTab()
+        val seen = mutableListOf<String>()
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                if (f is Sun_LoadingProgressDialog) seen += "shown cancelable=${f.isCancelable}"
+            }
+
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is Sun_LoadingProgressDialog) seen += "gone"
+            }
+        }, false)
+        main.findViewById<View>(R.id.fl_home).performClick()
+        val daily = main.findViewById<View>(R.id.iv_daily)
+        assertTrue(idleUntil { daily.isShown })
+        daily.performClick() // queryDailySignIn with showLoading
+        assertTrue(idleUntil { main.dialog("Sun_DailySignInDialogFragment") != null })
+        assertTrue(idleUntil { seen.size == 2 })
+        assertEquals(listOf("shown cancelable=false", "gone"), seen)
     }
 }
