@@ -3,6 +3,7 @@ package com.live.sun.sun_permission
 import android.Manifest
 import android.content.DialogInterface
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,10 +14,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
 
 /** J56: the main screen asks for camera, microphone and storage; once they are denied for good, it offers the app's settings. */
 class PermissionJobsTest : AppTestBase() {
+
+    /**
+     * Lets the paused Choreographer's next frame run: a new window's traversal barrier holds back the looper's
+     * messages, and the looper's clock does not pass the frame while they wait.
+     */
+    private fun frame() {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test
     fun askThenOfferSettingsWhenDeniedForGood() { // J56
@@ -37,7 +49,8 @@ class PermissionJobsTest : AppTestBase() {
         assertTrue(settings.isShowing)
         assertEquals("Permission denied", settings.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val open = shadowOf(holder).nextStartedActivityForResult.intent
+        frame() // the dialog hands the click to its handler
+        val open = nextStarted()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, open.action)
         assertEquals("package:com.holii.chat", open.data.toString())
     }
