@@ -16,10 +16,12 @@ import com.live.sun.sun_main.Sun_StarAnchorDialog
 import com.live.sun.sun_main.Sun_StarCommentDialog
 import com.live.sun.sun_main.Sun_UpdateDialog
 import com.live.sun.sun_manager.Sun_AppConfig
+import com.live.sun.sun_manager.Sun_AppManager
 import com.live.sun.sun_manager.Sun_CallManager
 import com.live.sun.sun_manager.Sun_IMManager
 import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_mine.sun_dialog.SubscribeVipDialogFragment
+import com.live.sun.sun_bean.Sun_MoneyConfigItemBean
 import com.live.sun.sun_utils.Sun_MMKVUtils
 import com.live.sun.sun_utils.showDialogFragmentSun
 import kotlinx.coroutines.CoroutineScope
@@ -91,11 +93,17 @@ class MainJobsTest : AppTestBase() {
 
     @Test
     fun resumeLoadsAccount() { // J11
+        // A new foreground session: the offer shows once a session, and the object outlives an earlier test's app.
+        Sun_AppManager.luckiestRechargeShowedSun = false
         val userId = loggedIn()
         server.makeVip(userId, 30)
         val main = main()
         assertTrue(idleUntil { Sun_UserManager.accountInfoSun != null })
         assertTrue(Sun_UserManager.isVipSun)
+        // a VIP short of gold and without cards is offered the sale once
+        assertTrue(idleUntil { main.dialog("SubscribeVipDialogFragment") != null })
+        val offer = main.dialog("SubscribeVipDialogFragment")!!.requireArguments().getSerializable("onSaleConfig") as Sun_MoneyConfigItemBean
+        assertEquals(6, offer.showType)
     }
 
     @Test
