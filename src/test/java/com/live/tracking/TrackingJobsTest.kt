@@ -1,0 +1,35 @@
+package com.live.tracking
+
+import analytics.EventTracker
+import com.holii.chat.AppTestBase
+import com.live.sun.sun_main.Sun_MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J62: the main screen joins the SLS and Firebase log helpers to the app's event tracker; a failing helper stops nothing. */
+class TrackingJobsTest : AppTestBase() {
+
+    @After
+    fun dropHelpers() = EventTracker.instance.logHelpers.clear() // the tracker outlives the test's app
+
+    @Test
+    fun mainScreenWiresTheHelpersAndEventsReachThem() { // J62
+        val userId = loggedIn()
+        EventTracker.instance.logHelpers.clear()
+        launch(Sun_MainActivity::class.java)
+        val helpers = EventTracker.instance.logHelpers
+        assertEquals(1, helpers.filterIsInstance<FirebaseLogHelper>().size)
+        val sls = helpers.filterIsInstance<AliYunLogHelper>().single()
+        assertTrue(sls.commonParams.contains(userId))
+        assertTrue(sls.lastEventMark!!.isNotEmpty()) // "MainActivity", then each HTTP call
+
+        helpers.add(0, object : AbsLogHelper() {
+            override fun customInit() {}
+            override fun handleOnKVEvent(eventID: String, content: String?) = throw IllegalStateException("log service down")
+        })
+        EventTracker.logEvent("match_click", mapOf("from" to "home"))
+        assertTrue(sls.lastEventMark!!.startsWith("match_click"))
+    }
+}
