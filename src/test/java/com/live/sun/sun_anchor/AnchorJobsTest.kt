@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.holii.chat.AppTestBase
 import com.holii.chat.R
-import com.live.sun.sun_common.Sun_H5Activity
-import com.live.sun.sun_main.Sun_MainActivity
-import com.live.sun.sun_match.Sun_MatchActivity
 import com.live.sun.sun_base.Sun_BaseViewModel
 import com.live.sun.sun_call.Sun_CallActivity
+import com.live.sun.sun_common.Sun_H5Activity
+import com.live.sun.sun_main.Sun_MainActivity
 import com.live.sun.sun_manager.Sun_AppConfig
 import com.live.sun.sun_manager.Sun_UserManager
+import com.live.sun.sun_match.Sun_MatchActivity
+import com.live.sun.sun_mine.sun_activity.Sun_VipActivity
 import com.live.sun.sun_utils.Sun_MMKVUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -260,6 +261,7 @@ class AnchorJobsTest : AppTestBase() {
         assertTrue(gift!!.mBindingSun.tvTitle.text.contains("7"))
         gift!!.mBindingSun.tvGot.performClick()
         assertTrue(Sun_UserManager.showLuckyGiftBalanceSun)
+        assertEquals(Sun_VipActivity::class.java.name, nextStarted().component!!.className) // the balance step of a non-VIP
         assertTrue(idleUntil { main.supportFragmentManager.fragments.none { it is Sun_LuckyVipGiftDialog } })
     }
 }
