@@ -351,7 +351,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
                     anchor.vsId = it.vsId
                     anchor.templateId = it.templateId
                     anchor.isDummyAnchor = true
-                    sunAnchorAdapter.notifyItemChanged(position)
+                    sunAnchorAdapter.notifyItemChanged(position + sunAnchorAdapter.headerLayoutCount)
                 }
             }
         }

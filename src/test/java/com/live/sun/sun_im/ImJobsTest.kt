@@ -248,8 +248,9 @@ class ImJobsTest : AppTestBase() {
         assertTrue(idleUntil { main.findViewById<View>(R.id.messageparent) != null })
         draw(main)
         assertTrue(idleUntil { main.findViewById<View>(R.id.messageparent).visibility == View.VISIBLE })
-        assertEquals("Mia", main.findViewById<TextView>(R.id.tv_nickname).text.toString())
-        assertEquals("are you there?", main.findViewById<TextView>(R.id.tv_msg).text.toString())
+        val banner = main.findViewById<View>(R.id.messageparent) // the anchor list's rows have names too
+        assertEquals("Mia", banner.findViewById<TextView>(R.id.tv_nickname).text.toString())
+        assertEquals("are you there?", banner.findViewById<TextView>(R.id.tv_msg).text.toString())
         main.findViewById<View>(R.id.con_parent).performClick()
         assertEquals("1001", started(Sun_ConversationActivity::class.java)!!.getStringExtra("targetId"))
     }
