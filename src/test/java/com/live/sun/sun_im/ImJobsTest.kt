@@ -47,6 +47,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** J31–J39: IM connect, the Messages tab, the conversation screen, gifts, report/block, the send gate, incoming messages, the banner, bubbles. */
 class ImJobsTest : AppTestBase() {
@@ -61,13 +62,18 @@ class ImJobsTest : AppTestBase() {
         var checked = false
         Sun_BaseViewModel().userCheckSun { checked = true } // as the login screen does
         assertTrue(idleUntil { checked })
-        return launch(Sun_MainActivity::class.java).also {
+        return Robolectric.buildActivity(Sun_MainActivity::class.java).setup().also { opened += it }.get().also {
             assertTrue(idleUntil { client.currentUserId != null && latest(official) != null && Sun_UserManager.accountInfoSun != null })
         }
     }
 
+    /** Screens a test opened; they end with it (their flow collectors would outlive it). */
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
-    fun forgetUserCheck() { // the login screen's check outlives the test's application
+    fun endScreens() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        // the login screen's check outlives the test's application
         Sun_UserManager.isWhiteSun = false
         Sun_UserManager.paySwitchSun = 0
     }
@@ -113,7 +119,7 @@ class ImJobsTest : AppTestBase() {
         val app = RuntimeEnvironment.getApplication()
         val intent = RouteUtils.conversationIntent(app, ConversationIdentifier(Conversation.ConversationType.PRIVATE, targetId),
             bundleOf("nickname" to "Mia", "targetId" to targetId))!!
-        return Robolectric.buildActivity(Sun_ConversationActivity::class.java, intent).setup().get().also { idleUntil(300) { false } }
+        return Robolectric.buildActivity(Sun_ConversationActivity::class.java, intent).setup().also { opened += it }.get().also { idleUntil(300) { false } }
     }
 
     /** Waits for the app to start [cls]; returns its Intent (other starts are passed over). */
@@ -213,7 +219,7 @@ class ImJobsTest : AppTestBase() {
         chat.findViewById<View>(R.id.iv_right).performClick()
         val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
         pop.contentView.findViewById<View>(R.id.tv_report).performClick()
-        val report = Robolectric.buildActivity(Sun_ChatReportActivity::class.java, started(Sun_ChatReportActivity::class.java)).setup().get()
+        val report = Robolectric.buildActivity(Sun_ChatReportActivity::class.java, started(Sun_ChatReportActivity::class.java)).setup().also { opened += it }.get()
         report.findViewById<EditText>(R.id.et_desc).setText("rude")
         report.findViewById<View>(R.id.tv_submit).performClick()
         assertTrue(idleUntil { report.isFinishing })
