@@ -2,7 +2,7 @@
 //  - the HTTP API on POST "/" as Sun_BodyInterceptor sends it (AES-encrypted module/method/appId
 //    headers, MD5 sign header, JSON body with baseParams/business/userAuth), answering
 //    {"code","message","data"} as Sun_CommonResponse reads it;
-//  - an S3-compatible PUT/GET object endpoint for Sun_OssUtil uploads (also over HTTPS on a free port,
+//  - an S3-compatible PUT/GET object endpoint for Sun_OssUtil uploads (also over HTTPS on a port found free once per JVM,
 //    which the AWS SDK's region override file names, as the SDK always speaks HTTPS), and generated
 //    media (/media/…);
 //  - the socket push server (PushServer) on BuildConfig.SOCKET_PORT.
