@@ -1,5 +1,6 @@
 package com.ralneria
 
+import android.os.Looper
 import com.google.gson.JsonParser
 import com.holii.chat.AppTestBase
 import com.live.sun.SunApp
@@ -11,7 +12,9 @@ import com.live.sun.sun_bean.sun_socket.Sun_SocketQuitLink
 import com.live.sun.sun_bean.sun_socket.Sun_StartCallMsg
 import com.live.sun.sun_call.Sun_CallActivity
 import com.live.sun.sun_login.Sun_LoginActivity
+import com.live.sun.sun_game.Sun_GameListFragment
 import com.live.sun.sun_main.Sun_MainActivity
+import com.live.sun.sun_match.Sun_MatchFragment
 import com.live.sun.sun_manager.Sun_CallManager
 import com.live.sun.sun_manager.Sun_SocketManager
 import com.live.sun.sun_manager.Sun_UserManager
@@ -24,6 +27,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The socket as the app joins it: the main screen connects it, pushes reach the screens' flows, a refused auth logs out. */
@@ -71,6 +77,29 @@ class SocketJobsTest : AppTestBase() {
         expected.forEach { (_, bean) -> assertEquals(bean.toString(), 1, got.count { it == bean }) }
         assertTrue(server.socketOnline(userId)) // the pulses went on meanwhile
         scope.cancel()
+    }
+
+    /** Lets the paused Choreographer's next frame run (a new window's traversal barrier holds back the looper's messages). */
+    private fun frame() {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun balancePushChangesTheGoldOnTheTabs() {
+        val userId = loggedIn()
+        server.makeVip(userId, 30) // the match tab shows the balance to VIPs
+        val main = launch(Sun_MainActivity::class.java)
+        layOut(main.window.decorView) // the pager makes its pages only when laid out
+        val pages = main.supportFragmentManager
+        assertTrue(idleUntil { frame(); server.socketOnline(userId) && pages.fragments.any { it is Sun_GameListFragment } })
+        val match = pages.fragments.filterIsInstance<Sun_MatchFragment>().single().mBindingSun.tvBalance
+        val game = pages.fragments.filterIsInstance<Sun_GameListFragment>().single().mBindingSun.tvBalance
+        assertTrue(idleUntil { frame(); match.text.toString() == "0" && game.text.toString() == "0" })
+
+        val gold = server.addGold(userId, 77)
+        push(userId, 2004, """{"userGold":$gold}""")
+        assertTrue(idleUntil { frame(); match.text.toString() == "77" && game.text.toString() == "77" })
     }
 
     @Test
