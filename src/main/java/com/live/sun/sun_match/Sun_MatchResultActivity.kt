@@ -612,7 +612,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
             mBindingSun.ivVolume.setImageLevel(it.setVoice)
             mBindingSun.ivMic.setImageLevel(it.setVoice)
             // Link type 1 from an organic match connects directly. Any other link type plays the
-            // anchor's video with a display-only countdown.
+            // anchor's video, whose countdown starts once the video plays.
             if (it.lianmaiLinkType == 1) {
                 if (matchFromTypeSun == MATCH_FROM_TYPE_MATCH) {
                     startConnectSun()
@@ -651,6 +651,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                     }
 
                 })
+                videoVeiw?.addOnStateChangeListener(Sun_MatchResultVideoStateListener(this@Sun_MatchResultActivity))
                 videoVeiw?.setUrl(it.linkVideoAddress)
                 // Only setVoice == 1 plays with sound, and any other value is fully muted.
                 if (it.setVoice == 1) {
@@ -783,6 +784,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
         }
         Sun_RtcManager.instance.onFirestRemote = {
             Log.e(tag, "onFirstRemote")
+            Sun_MatchResultStartCountDown(this).invoke()
         }
     }
 
