@@ -52,12 +52,16 @@ abstract class AppTestBase {
 
     @After
     fun stopServer() {
+        // Else the main screen's socket logs in again with this test's token against the next test's server.
+        com.live.sun.sun_manager.Sun_SocketManager.disConnect()
         if (!external) server.stop()
         // The app's managers are objects that outlive the test's application: forget the login.
         Sun_UserManager.token = null
         Sun_UserManager.userInfoSun = null
         Sun_UserManager.accountInfoSun = null
         Sun_UserManager.userCardInfoSun = null
+        Sun_UserManager.isWhiteSun = false // the login screen's user check
+        Sun_UserManager.paySwitchSun = 0
         Sun_AppConfig.langSun = null
         Sun_AppConfig.configInfoSun = null
     }

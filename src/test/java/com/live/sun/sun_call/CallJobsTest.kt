@@ -14,7 +14,6 @@ import com.live.sun.sun_bean.Sun_AnchorItemBean
 import com.live.sun.sun_bean.Sun_RobotCallMsg
 import com.live.sun.sun_main.Sun_MainActivity
 import com.live.sun.sun_manager.Sun_IMManager
-import com.live.sun.sun_manager.Sun_SocketManager
 import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_mine.sun_activity.Sun_VipActivity
 import com.live.sun.sun_utils.Sun_MMKVUtils
@@ -88,7 +87,6 @@ class CallJobsTest : AppTestBase() {
     fun closeScreens() {
         opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         idleUntil(1_000) { false } // calls still on their way land on this test's server
-        Sun_SocketManager.disConnect() // else it reconnects to the next test's server with this test's token
     }
 
     private fun Activity.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE

@@ -73,9 +73,6 @@ class ImJobsTest : AppTestBase() {
     @After
     fun endScreens() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        // the login screen's check outlives the test's application
-        Sun_UserManager.isWhiteSun = false
-        Sun_UserManager.paySwitchSun = 0
     }
 
     private fun latest(targetId: String): Message? {

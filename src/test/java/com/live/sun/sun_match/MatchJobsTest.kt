@@ -18,7 +18,6 @@ import com.live.sun.sun_call.Sun_CallActivity
 import com.live.sun.sun_main.Sun_MainActivity
 import com.live.sun.sun_manager.Sun_CallManager
 import com.live.sun.sun_manager.Sun_RtcManager
-import com.live.sun.sun_manager.Sun_SocketManager
 import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_mine.sun_activity.Sun_VipActivity
 import com.live.sun.sun_mine.sun_viewmodel.Sun_BalanceViewModel
@@ -72,10 +71,7 @@ class MatchJobsTest : AppTestBase() {
     @After
     fun forgetChecks() {
         Sun_RtcManager.instance.destoryEngine()
-        Sun_SocketManager.disConnect()
         Sun_CallManager.isCallingSun = false
-        Sun_UserManager.isWhiteSun = false
-        Sun_UserManager.paySwitchSun = 0
     }
 
     private fun FragmentActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag) as DialogFragment?

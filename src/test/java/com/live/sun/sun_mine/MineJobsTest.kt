@@ -17,7 +17,6 @@ import com.holii.chat.R
 import com.live.sun.sun_login.Sun_SelectLanguageActivity
 import com.live.sun.sun_main.Sun_LoadingProgressDialog
 import com.live.sun.sun_main.Sun_MainActivity
-import com.live.sun.sun_manager.Sun_SocketManager
 import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_mine.sun_activity.Sun_EditInfoActivity
 import com.live.sun.sun_mine.sun_activity.Sun_LinkPhoneActivity
@@ -30,7 +29,6 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URI
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,10 +41,6 @@ import top.live_sun.view.PickerView_Sun
 
 /** J40 the Mine tab, J41 profile editing, J42 the photo album, J43 linking a phone, J50 the loading overlay: against the stub server. */
 class MineJobsTest : AppTestBase() {
-
-    /** The main screen's socket would log in again with this test's token against the next test's server. */
-    @After
-    fun closeSocket() = Sun_SocketManager.disConnect()
 
     private fun mineTab(): Sun_MainActivity {
         val main = launch(Sun_MainActivity::class.java)
