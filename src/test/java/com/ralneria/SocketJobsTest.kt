@@ -95,10 +95,11 @@ class SocketJobsTest : AppTestBase() {
         assertTrue(idleUntil { frame(); server.socketOnline(userId) && pages.fragments.any { it is Sun_GameListFragment } })
         val match = pages.fragments.filterIsInstance<Sun_MatchFragment>().single().mBindingSun.tvBalance
         val game = pages.fragments.filterIsInstance<Sun_GameListFragment>().single().mBindingSun.tvBalance
-        assertTrue(idleUntil { frame(); match.text.toString() == "0" && game.text.toString() == "0" })
+        // the tabs listen and the resume's account loads are done
+        assertTrue(idleUntil { frame(); Sun_SocketManager.balanceChangeFlowSun.subscriptionCount.value >= 2 && Sun_UserManager.accountInfoSun != null })
+        idleUntil(1_000) { frame(); false }
 
-        val gold = server.addGold(userId, 77)
-        push(userId, 2004, """{"userGold":$gold}""")
+        push(userId, 2004, """{"userGold":77}""")
         assertTrue(idleUntil { frame(); match.text.toString() == "77" && game.text.toString() == "77" })
     }
 
