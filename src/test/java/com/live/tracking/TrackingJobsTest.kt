@@ -29,7 +29,12 @@ class TrackingJobsTest : AppTestBase() {
             override fun customInit() {}
             override fun handleOnKVEvent(eventID: String, content: String?) = throw IllegalStateException("log service down")
         })
+        val seen = java.util.concurrent.CopyOnWriteArrayList<String>() // the main screen's HTTP calls log from other threads
+        helpers.add(object : AbsLogHelper() {
+            override fun customInit() {}
+            override fun handleOnKVEvent(eventID: String, content: String?) { seen += eventID }
+        })
         EventTracker.logEvent("match_click", mapOf("from" to "home"))
-        assertTrue(sls.lastEventMark!!.startsWith("match_click"))
+        assertTrue("match_click" in seen)
     }
 }
