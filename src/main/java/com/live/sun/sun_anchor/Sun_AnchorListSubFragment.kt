@@ -177,9 +177,13 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
                     if (it.isNullOrEmpty()){
                         mBindingSun.rvAnchorTop.visibility = View.GONE
                     }else if (!Sun_UserManager.isParticularlySun()) {
-                        (mBindingSun.rvAnchorTop.parent as ViewGroup)
-                            .removeView(mBindingSun.rvAnchorTop)
-                        sunAnchorAdapter.addHeaderView(mBindingSun.rvAnchorTop)
+                        // Moved into the list once: moving it again on a refresh told the list of a
+                        // header row that was already there, and the list's positions went wrong.
+                        if (mBindingSun.rvAnchorTop.parent != sunAnchorAdapter.headerLayout) {
+                            (mBindingSun.rvAnchorTop.parent as ViewGroup)
+                                .removeView(mBindingSun.rvAnchorTop)
+                            sunAnchorAdapter.addHeaderView(mBindingSun.rvAnchorTop)
+                        }
                         anchorStatusAdapterSun.setNewInstance(it)
                     }else{
                         mBindingSun.rvAnchorTop.visibility = View.GONE
