@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,9 +33,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /** The socket as the app joins it: the main screen connects it, pushes reach the screens' flows, a refused auth logs out. */
 class SocketJobsTest : AppTestBase() {
-
-    @After
-    fun closeSocket() = Sun_SocketManager.disConnect()
 
     private fun push(userId: String, type: Int, json: String) =
         server.pushToUser(userId, type, JsonParser.parseString(json).asJsonObject)

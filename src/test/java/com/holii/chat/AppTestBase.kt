@@ -96,6 +96,15 @@ abstract class AppTestBase {
         return true
     }
 
+    /** Opens the main screen, lets its start-up dialogs' activities pass and goes to the Mine tab. */
+    fun mineTab(): com.live.sun.sun_main.Sun_MainActivity {
+        val main = launch(com.live.sun.sun_main.Sun_MainActivity::class.java)
+        idleUntil(3_000) { false }
+        while (nextStarted() != null) Unit
+        main.findViewById<View>(R.id.fl_mine).performClick()
+        return main
+    }
+
     /** The intent of the next activity the app started, or null. */
     fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 

@@ -101,8 +101,6 @@ class AnchorJobsTest : AppTestBase() {
     fun clearState() {
         Sun_AppConfig.filterLangSun = null
         Sun_UserManager.showLuckyGiftBalanceSun = false
-        Sun_UserManager.isWhiteSun = false
-        Sun_UserManager.paySwitchSun = 0
     }
 
     @Test

@@ -24,8 +24,6 @@ class GameJobsTest : AppTestBase() {
 
     @After
     fun forgetChecks() {
-        Sun_UserManager.isWhiteSun = false
-        Sun_UserManager.paySwitchSun = 0
         Sun_UserManager.outRoleSun = null
     }
 

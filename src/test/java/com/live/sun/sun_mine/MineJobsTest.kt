@@ -16,7 +16,6 @@ import com.holii.chat.AppTestBase
 import com.holii.chat.R
 import com.live.sun.sun_login.Sun_SelectLanguageActivity
 import com.live.sun.sun_main.Sun_LoadingProgressDialog
-import com.live.sun.sun_main.Sun_MainActivity
 import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_mine.sun_activity.Sun_EditInfoActivity
 import com.live.sun.sun_mine.sun_activity.Sun_LinkPhoneActivity
@@ -41,14 +40,6 @@ import top.live_sun.view.PickerView_Sun
 
 /** J40 the Mine tab, J41 profile editing, J42 the photo album, J43 linking a phone, J50 the loading overlay: against the stub server. */
 class MineJobsTest : AppTestBase() {
-
-    private fun mineTab(): Sun_MainActivity {
-        val main = launch(Sun_MainActivity::class.java)
-        idleUntil(3_000) { false }
-        while (nextStarted() != null) Unit
-        main.findViewById<View>(R.id.fl_mine).performClick()
-        return main
-    }
 
     private fun FragmentActivity.dialog(tag: String): DialogFragment? =
         supportFragmentManager.findFragmentByTag(tag) as DialogFragment?

@@ -14,7 +14,6 @@ import com.holii.chat.AppTestBase
 import com.holii.chat.R
 import com.live.sun.sun_common.Sun_H5Activity
 import com.live.sun.sun_login.Sun_LoginActivity
-import com.live.sun.sun_main.Sun_MainActivity
 import com.live.sun.sun_manager.Sun_Config
 import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_mine.sun_dialog.Sun_LogoutDialog
@@ -29,14 +28,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** J52 settings, J53 feedback, J54 about, J57 the debug and attribution tools: all from the Mine tab. */
 class MineToolsJobsTest : AppTestBase() {
-
-    private fun mineTab(): Sun_MainActivity {
-        val main = launch(Sun_MainActivity::class.java)
-        idleUntil(3_000) { false }
-        while (nextStarted() != null) Unit
-        main.findViewById<View>(R.id.fl_mine).performClick()
-        return main
-    }
 
     private fun fromMine(row: Int): Activity = mineTab().run { findViewById<View>(row).performClick(); followNext() }
 

@@ -35,7 +35,6 @@ import com.live.sun.sun_base.Sun_BaseViewModel
 import com.live.sun.sun_gp.GooglePayClient
 import com.live.sun.sun_gp.GooglePayManager
 import com.live.sun.sun_gp.Sun_GPPayUtils
-import com.live.sun.sun_main.Sun_MainActivity
 import com.live.sun.sun_manager.Sun_AppManager
 import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_mine.sun_activity.Sun_BalanceActivity
@@ -72,18 +71,8 @@ class PayJobsTest : AppTestBase() {
         AppCacheHolder.payChannels = null
         GooglePayManager.instance = null
         GooglePayClient.InstanceHolder.INSTANCE.run { billingClient = null; stateCallback = null; taskRunner.billingClient = null }
-        Sun_UserManager.isWhiteSun = false
-        Sun_UserManager.paySwitchSun = 0
         Sun_UserManager.preferentialVipSun = false
         Sun_AppManager.luckiestRechargeShowedSun = false
-    }
-
-    private fun mine(): Sun_MainActivity {
-        val main = launch(Sun_MainActivity::class.java)
-        idleUntil(3_000) { false }
-        while (nextStarted() != null) Unit
-        main.findViewById<View>(R.id.fl_mine).performClick()
-        return main
     }
 
     /** The next started activity with its controller (to resume it again). */
@@ -153,7 +142,7 @@ class PayJobsTest : AppTestBase() {
     @Test
     fun buyVipEndsUnpaidUntilPlayConfirmsTheOrder() { // J44, J46 (Google Play only in review mode), J58
         val userId = loggedIn()
-        mine().findViewById<View>(R.id.ll_vip_center).performClick()
+        mineTab().findViewById<View>(R.id.ll_vip_center).performClick()
         val vip = followController().get() as Sun_VipActivity
         val plans = vip.findViewById<RecyclerView>(R.id.rv_time)
         assertTrue(idleUntil { rows(plans) == 1 }) // the on-sale plan is kept aside
@@ -183,7 +172,7 @@ class PayJobsTest : AppTestBase() {
     fun vipCenterShowsExpiry() { // J45
         val userId = loggedIn()
         server.makeVip(userId, 30)
-        val main = mine()
+        val main = mineTab()
         assertTrue(idleUntil { Sun_UserManager.isVipSun })
         main.findViewById<View>(R.id.ll_vip_center).performClick()
         val center = followController().get()
@@ -197,7 +186,7 @@ class PayJobsTest : AppTestBase() {
     private fun balanceFromMine(userId: String, gold: Long): ActivityController<out Activity> {
         server.makeVip(userId, 7)
         server.addGold(userId, gold)
-        val main = mine()
+        val main = mineTab()
         assertTrue(idleUntil { Sun_UserManager.isVipSun })
         main.findViewById<View>(R.id.ll_my_balance).performClick()
         return followController()
@@ -268,7 +257,7 @@ class PayJobsTest : AppTestBase() {
         val userId = loggedIn()
         server.makeVip(userId, 7)
         server.addGold(userId, 20)
-        val main = mine()
+        val main = mineTab()
         assertTrue(idleUntil { Sun_UserManager.isVipSun })
         showBalanceDialogSun()
         val quick = main.dialog<Sun_BalanceDialog>()
