@@ -2,7 +2,9 @@ package com.live.tracking
 
 import analytics.EventTracker
 import com.holii.chat.AppTestBase
+import com.holii.chat.BuildConfig
 import com.live.sun.sun_main.Sun_MainActivity
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +25,7 @@ class TrackingJobsTest : AppTestBase() {
         assertEquals(1, helpers.filterIsInstance<FirebaseLogHelper>().size)
         val sls = helpers.filterIsInstance<AliYunLogHelper>().single()
         assertTrue(sls.commonParams.contains(userId))
+        assertEquals(BuildConfig.VERSION_NAME, JSONObject(sls.commonParams).getString("versionName")) // not the app key
         assertTrue(sls.lastEventMark!!.isNotEmpty()) // "MainActivity", then each HTTP call
 
         helpers.add(0, object : AbsLogHelper() {

@@ -99,6 +99,7 @@ class Sun_MainActivity : Sun_BaseActivity<SunActivityMainBinding>(), EasyPermiss
 
         checkAllPermissionSun(this@Sun_MainActivity)
         lifecycleScope.launch {
+            loadPayChannelSun()
         }
 
         checkAdSourceSun()
@@ -135,7 +136,7 @@ class Sun_MainActivity : Sun_BaseActivity<SunActivityMainBinding>(), EasyPermiss
             Sun_UserManager.userIdSun(),
             Sun_Config.APP_ID_Sun,
             Sun_DeviceUtils.deviceIdSun,
-            Sun_Config.APP_KEY_Sun,
+            com.holii.chat.BuildConfig.VERSION_NAME,
             "com.holii.chat",
             Sun_MMKVUtils.getInstance().getString("GP_AAID")
         )

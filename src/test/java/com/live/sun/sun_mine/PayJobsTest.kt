@@ -223,15 +223,13 @@ class PayJobsTest : AppTestBase() {
     }
 
     @Test
-    fun paymentChannelsAndUpiApp() { // J46
+    fun paymentChannelsAndUpiApp() { // J46: the first opening of a session lists the channels the main screen fetched
         val userId = loggedIn()
         Sun_BaseViewModel().userCheckSun() // as login does: a whitelisted user with payments on leaves review mode
         assertTrue(idleUntil { Sun_UserManager.paySwitchSun == 1 && !Sun_UserManager.isParticularlySun() })
+        assertEquals(null, AppCacheHolder.payChannels)
         val balance = balanceFromMine(userId, 0).get() as FragmentActivity
         assertTrue(idleUntil { rows(balance.findViewById(R.id.rv_diamond)) == 3 })
-        balance.findViewById<View>(R.id.tv_top_up).performClick()
-        balance.dialog<Sun_PaymentMethodDialog>().mBindingSun.ivClose.performClick() // the first opening fetches the channels
-        assertTrue(idleUntil { balance.supportFragmentManager.findFragmentByTag("Sun_PaymentMethodDialog") == null })
         assertTrue(idleUntil { AppCacheHolder.payChannels != null })
         balance.findViewById<View>(R.id.tv_top_up).performClick()
         val pay = balance.dialog<Sun_PaymentMethodDialog>()

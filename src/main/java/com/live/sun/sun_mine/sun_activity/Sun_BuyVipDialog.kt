@@ -249,8 +249,8 @@ class Sun_BuyVipDialog : Sun_BaseDialogFragment<SunDialogBuyVipBinding>() {
         }
 
         stringBuilder.append(resources?.getString(R.string.login_agreement_user_sun))
-            .setSpan(accountAgreement1, 342, 356, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        stringBuilder.setSpan(StyleSpan(Typeface.BOLD), 342, 356, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            .setSpan(accountAgreement1, 341, 356, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        stringBuilder.setSpan(StyleSpan(Typeface.BOLD), 341, 356, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         stringBuilder.append(" & ")
         stringBuilder.append(resources?.getString(R.string.str_login_agreement_policy))
             .setSpan(

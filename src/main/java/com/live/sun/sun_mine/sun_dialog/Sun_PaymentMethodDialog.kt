@@ -93,9 +93,9 @@ class Sun_PaymentMethodDialog : Sun_BaseDialogFragment<SunDialogPaymentMethodBin
             mBindingSun.rvPayChannel.isVisible = false
             mBindingSun.clItem.isVisible = true
         }
-        // On an empty cache the channels are only requested. The list stays empty and
-        // selectPayChannelSun stays null, so Buy does nothing in the non-Google-Play mode until
-        // the dialog is opened again.
+        // The main screen's start fills the cache (loadPayChannelSun). Should it still be empty,
+        // the channels are only requested here: the list stays empty and Buy does nothing in the
+        // non-Google-Play mode until the dialog is opened again.
         if (AppCacheHolder.payChannels.isNullOrEmpty()) {
             SunApp.globalScopeSun.launch {
                 queryAppPayChannelSun()
