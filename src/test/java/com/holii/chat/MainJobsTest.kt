@@ -30,7 +30,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -117,6 +116,7 @@ class MainJobsTest : AppTestBase() {
         dialog.mBindingSun.ivStar3.performClick()
         idleUntil(600) { false }
         assertEquals(View.VISIBLE, dialog.mBindingSun.groupThx.visibility)
+        assertTrue(dialog.mBindingSun.tvGot.isShown && !dialog.mBindingSun.tvTip.isShown)
 
         showDialogFragmentSun(Sun_StarCommentDialog())
         idleUntil(100) { false }
@@ -163,6 +163,7 @@ class MainJobsTest : AppTestBase() {
 
         val picture = org.robolectric.Robolectric.buildActivity(Sun_PictureActivity::class.java,
             Intent(main, Sun_PictureActivity::class.java).putExtra("picUrl", server.baseUrl() + "/media/user_1.png")).setup().get()
-        assertNotNull(picture.window.decorView)
+        layOut(picture.window.decorView)
+        assertTrue(idleUntil { picture.mBindingSun.ivPicture.drawable != null }) // the picture fills the screen and loads
     }
 }

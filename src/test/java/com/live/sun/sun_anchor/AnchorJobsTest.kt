@@ -198,6 +198,9 @@ class AnchorJobsTest : AppTestBase() {
         assertTrue(idleUntil { profile.mBindingSun.tvNickname.text == "Aanya" })
         assertEquals("Photo(3)", profile.mBindingSun.tvPhoto0.text.toString())
         assertEquals("Video(0)", profile.mBindingSun.tvVideo0.text.toString())
+        assertTrue(profile.mBindingSun.tvVideo1.isShown) // the Video tab beside the open Photo tab
+        profile.mBindingSun.tvVideo1.performClick()
+        assertTrue(profile.mBindingSun.tvPhoto0.isShown) // and the Photo tab beside the open Video tab
         assertEquals(View.GONE, profile.mBindingSun.tvNext.visibility)
 
         profile.mBindingSun.tvHi.performClick()
@@ -224,17 +227,19 @@ class AnchorJobsTest : AppTestBase() {
     @Test
     fun mediaViewerFromListAndProfile() { // J19
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) } // the device decodes a 10 s video
-        val main = anchorTab()
+        val main = anchorTab(vip = true)
+        server.addLinkCards(Sun_UserManager.userInfoSun!!.userId, 1) // a VIP with a link card calls free
         val rv = list(main)
         row(main, rv, 1001).performClick() // has a video: the media viewer
         val media = open(Sun_AnchorMediaActivity::class.java)
         assertEquals(0, media.intent.getIntExtra("type", -1))
         assertEquals("Mia", media.mBindingSun.tvNickname.text.toString())
+        assertTrue(idleUntil { media.mBindingSun.llCallFree.isShown })
         layOut(media.window.decorView)
         assertTrue(idleUntil { media.supportFragmentManager.fragments.any { (it as? Sun_AnchorMediaFragment)?.videoVeiw?.isPlaying == true } })
         media.mBindingSun.sivAvatar.performClick()
         val profile = open(Sun_AnchorInfoActivity::class.java)
-        assertTrue(idleUntil { profile.photoAdapterSun.data.size == 3 })
+        assertTrue(idleUntil { profile.photoAdapterSun.data.size == 3 && profile.mBindingSun.llCallFree.isShown })
         profile.mBindingSun.rvPhotos.scrollToPosition(2)
         layOut(profile.window.decorView)
         idleUntil(50) { false }

@@ -12,6 +12,7 @@ import com.live.sun.sun_main.Sun_MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
@@ -53,5 +54,15 @@ class PermissionJobsTest : AppTestBase() {
         val open = nextStarted()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, open.action)
         assertEquals("package:com.holii.chat", open.data.toString())
+    }
+
+    @Test
+    fun grantedPermissionsRowShowsNothing() { // J56
+        loggedIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = launch(Sun_MainActivity::class.java)
+        idleUntil(500) { false }
+        val ask = main.supportFragmentManager.findFragmentByTag("Sun_RequestPermissionDialogFragment") as Sun_RequestPermissionDialogFragment
+        with(ask.mBindingSun) { assertTrue(!tvPermissionCamera.isShown && tvPermissionMic.isShown && tvPermissionStorage.isShown) }
     }
 }
