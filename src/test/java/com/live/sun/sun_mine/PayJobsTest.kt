@@ -200,6 +200,7 @@ class PayJobsTest : AppTestBase() {
         val gold = balance.mBindingSun.tvBalance
         assertTrue(idleUntil { gold.text.toString() == "20" })
         assertTrue(idleUntil { rows(balance.findViewById(R.id.rv_diamond)) == 3 })
+        assertEquals("Top up for ₹ 99", balance.text(R.id.tv_top_up)) // the first pack's currency and price, as its row shows them
         balance.findViewById<View>(R.id.tv_top_up).performClick()
         val pay = balance.dialog<Sun_PaymentMethodDialog>()
         assertEquals("100", pay.mBindingSun.tvType.text.toString())
