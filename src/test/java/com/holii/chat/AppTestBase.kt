@@ -63,6 +63,7 @@ abstract class AppTestBase {
         Sun_UserManager.isWhiteSun = false // the login screen's user check
         Sun_UserManager.paySwitchSun = 0
         Sun_AppConfig.langSun = null
+        Sun_AppConfig.removeAnchorIdsSun = null // the anchors a test blocked or reported
         Sun_AppConfig.configInfoSun = null
     }
 

@@ -31,6 +31,7 @@ import com.live.sun.sun_widget.Sun_CustomEmptyView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import cache.AppCacheHolder
 
 class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreBinding>() {
@@ -118,17 +119,11 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
                 return@onCallClickSun
             }
             // A missing card info counts as zero link cards.
-            val hasLinkCard = (Sun_UserManager.userCardInfoSun?.linkCardNum ?: 0) > 0
+            val hasLinkCard = Ref.BooleanRef().apply { element = (Sun_UserManager.userCardInfoSun?.linkCardNum ?: 0) > 0 }
             callViewModelSun.requestLinkSun(
-                anchorInfo, hasLinkCard, trackType,
-                { linkResponse ->
-                    Sun_CallActivity.toRequestCallActivitySun(
-                        context, anchorInfo.price.toString(),
-                        linkResponse,
-                        hasLinkCard
-                    )
-                },
-                {}
+                anchorInfo, hasLinkCard.element, trackType,
+                Sun_AnchorListSubFragment_initListenerSun_3_2(this, anchorInfo, hasLinkCard),
+                Sun_AnchorListSubFragment_initListenerSun_3_3
             )
         }
     }
@@ -292,31 +287,12 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
 
     override fun initObserveSun() {
         super.initObserveSun()
-        // Only the explore list reloads on a filter change, starting again from page 1.
+        // A filter change refreshes each list (Explore and Hot) from page 1.
         lifecycleScope.launch {//可能需要重新拉接口了
-            Sun_AppConfig.anchorFilterFlowSun.collect {
-                if (listTypeSun == LIST_TYPE_EXPLORE) {
-                    // No request is made once the host activity is destroyed.
-                    if (activity?.isDestroyed == true) {
-                        return@collect
-                    }
-                    pageNumSun = 1
-                    getDataSun()
-                }
-            }
+            Sun_AppConfig.anchorFilterFlowSun.collect(Sun_AnchorListSubFragment_initObserveSun_1_1(this@Sun_AnchorListSubFragment))
         }
         lifecycleScope.launch {//删除主播
-            Sun_IMManager.deleteAnchorFlowSun.collect {
-                // indexOfFirst gives -1 when the deleted anchor is not in the loaded list, and
-                // then nothing is removed locally before the refetch.
-                val position = sunAnchorAdapter.data.indexOfFirst { item ->
-                    item.userId == it
-                }
-                if (position != -1) {
-                    sunAnchorAdapter.remove(sunAnchorAdapter.data[position])
-                }
-                getDataSun()
-            }
+            Sun_IMManager.deleteAnchorFlowSun.collect(Sun_AnchorListSubFragment_initObserveSun_2_1(this@Sun_AnchorListSubFragment))
         }
         lifecycleScope.launch {//监听支付成功事件刷新列表
             Sun_UserManager.paySuccessFlowSun.collect {

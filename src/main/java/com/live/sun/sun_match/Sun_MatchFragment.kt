@@ -143,11 +143,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
 
         }
         lifecycleScope.launch{
-            Sun_AppConfig.matchCardGetFlowSun.collect{
-                Log.e("matchCardGetFlowSun", "matchCardGetFlowSun " + it)
-                // Keeps the latest value so the card dialog gets it as its "time" argument.
-                finishedTimeSun = it
-            }
+            Sun_AppConfig.matchCardGetFlowSun.collect(Sun_CountdownCollector(this@Sun_MatchFragment))
         }
 
     }

@@ -605,10 +605,9 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                 it.linkAppId,
                 it.linkUserId,
                 Sun_Config.APP_ID_Sun,
-                Sun_UserManager.userInfoSun?.userId
-            ) { angleInfo ->
-                mBindingSun.tvNickname.text = angleInfo?.nickName
-            }
+                Sun_UserManager.userInfoSun?.userId,
+                Sun_MatchResultBindAnchor(mBindingSun)
+            )
             mBindingSun.ivVolume.setImageLevel(it.setVoice)
             mBindingSun.ivMic.setImageLevel(it.setVoice)
             // Link type 1 from an organic match connects directly. Any other link type plays the
@@ -692,15 +691,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
         mBindingSun.ivVolume.setOnClickListener { showBalanceDialogSun() }
         mBindingSun.ivMic.setOnClickListener { showBalanceDialogSun() }
         mBindingSun.tvChat.setOnClickListener { showBalanceDialogSun() }
-        mBindingSun.animLikeRemote.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View?) {
-                if (Sun_UserManager.isVipSun) {
-                    setLocalLikeSun()
-                } else {
-                    showBalanceDialogSun()
-                }
-            }
-        })
+        mBindingSun.animLikeRemote.setOnClickListener(Sun_MatchResultLikeClickListener(this))
         mBindingSun.tvPass.setOnClickListener { onPassClick(it) }
         mBindingSun.tvBalance.setOnClickListener { showBalanceDialogSun() }
         mBindingSun.ivAnswerCalling.setOnClickListener { onAnswerClick(it) }
@@ -751,9 +742,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
             }
         }
         lifecycleScope.launch {
-            Sun_SocketManager.cancelLinkFlowSun.collect {
-                finish()
-            }
+            Sun_SocketManager.cancelLinkFlowSun.collect(Sun_MatchResultCancelCollector(this@Sun_MatchResultActivity))
         }
     }
 

@@ -113,6 +113,7 @@ class AnchorJobsTest : AppTestBase() {
         assertEquals(listOf(1003, 1006, 1009, 1012), list(main, 1).anchors.map { it.vsId })
 
         tab.getChildAt(0).performClick()
+        layOut(main.window.decorView) // the refresh header a filter change pulls down has its size
         main.findViewById<View>(R.id.iv_lang).performClick()
         var pop: Sun_SelectLangPopWindow? = null
         assertTrue(idleUntil { pop = main.supportFragmentManager.fragments.firstOrNull { it is Sun_SelectLangPopWindow } as Sun_SelectLangPopWindow?; pop?.dialog != null })
@@ -123,6 +124,9 @@ class AnchorJobsTest : AppTestBase() {
         assertEquals("hi", Sun_AppConfig.filterLangSun)
         val explore = list(main)
         assertTrue(idleUntil { explore.anchors.map { it.vsId } == listOf(1002, 1005, 1008) })
+        tab.getChildAt(1).performClick()
+        layOut(main.window.decorView)
+        assertTrue(idleUntil { page(main, 1).mBindingSun.rvAnchor.anchors.isEmpty() }) // no Hindi anchor is hot
 
         assertTrue(idleUntil { Sun_AppConfig.configInfoSun != null })
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.iv_rank).visibility)
@@ -184,6 +188,16 @@ class AnchorJobsTest : AppTestBase() {
         server.setAnchorStatus(1001, 1)
         assertTrue(idleUntil { rv.anchors.first { it.vsId == 1001 }.status == 1 })
         assertEquals(R.drawable.shape_dot_busy_white, dot(main, rv, 1001))
+    }
+
+    @Test
+    fun listCallWithTooFewCoinsOpensTheBalanceDialog() { // J17, J26: a VIP with 50 coins calls Lina (100/min)
+        val main = anchorTab(vip = true)
+        server.addGold(Sun_UserManager.userInfoSun!!.userId, 50)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val rv = list(main)
+        row(main, rv, 1004).findViewById<View>(R.id.iv_call).performClick()
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag("Sun_BalanceDialog") != null })
     }
 
     @Test

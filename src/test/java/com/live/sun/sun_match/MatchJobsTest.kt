@@ -3,7 +3,6 @@ package com.live.sun.sun_match
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -21,7 +20,6 @@ import com.live.sun.sun_manager.Sun_RtcManager
 import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_mine.sun_activity.Sun_VipActivity
 import com.live.sun.sun_mine.sun_viewmodel.Sun_BalanceViewModel
-import com.live.sun.sun_utils.showDialogFragmentSun
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -151,8 +149,7 @@ class MatchJobsTest : AppTestBase() {
         val result = result(info)
         val bubbles = result.findViewById<RecyclerView>(R.id.rv_message)
         assertTrue(idleUntil(3_000) { (bubbles.adapter?.itemCount ?: 0) == 1 })
-        result.findViewById<View>(R.id.anim_like_remote).performClick()
-        open(Sun_VipActivity::class.java)
+        assertEquals(info.linkAge.toString(), result.findViewById<TextView>(R.id.tv_age).text.toString())
         val profile = open(Sun_AnchorInfoActivity::class.java, 17_000)
         assertTrue(profile.intent.getBooleanExtra("fromMatch", false))
         assertEquals(info.linkUserId, profile.intent.getStringExtra("targetUserId"))
@@ -164,8 +161,6 @@ class MatchJobsTest : AppTestBase() {
         onlyOnline(1001, 1011)
         val first = match()
         val result = result(first)
-        result.findViewById<View>(R.id.anim_like_remote).performClick()
-        assertEquals(View.VISIBLE, result.findViewById<View>(R.id.iv_anchor_like_tip).visibility)
         result.findViewById<View>(R.id.tv_pass).performClick()
         assertTrue(idleUntil { result.matchInfoSun!!.cname != first.cname })
         assertEquals(80L, server.gold(userId))
@@ -186,12 +181,11 @@ class MatchJobsTest : AppTestBase() {
     }
 
     @Test
-    fun connectingANonVipLeadsToMatchSuccess() { // J24
+    fun likeOfANonVipWithoutCoinsLeadsToMatchSuccess() { // J23, J24
         user(cards = 1)
-        onlyOnline(1002)
+        onlyOnline(1001)
         val info = match()
-        launch(Sun_MainActivity::class.java)
-        showDialogFragmentSun(Sun_MatchConnectingDialog().apply { arguments = Bundle().apply { putSerializable("match_info", info) } })
+        result(info).findViewById<View>(R.id.anim_like_remote).performClick()
         val success = open(Sun_MatchSuccessActivity::class.java)
         success.findViewById<View>(R.id.iv_answer_calling).performClick()
         open(Sun_VipActivity::class.java)
@@ -212,6 +206,9 @@ class MatchJobsTest : AppTestBase() {
         request.findViewById<View>(R.id.iv_answer_calling).performClick()
         assertTrue(idleUntil { request.startCallInfoSun != null })
         assertEquals(cname, request.startCallInfoSun!!.cname)
+        server.pushToUser(userId, 2006, com.google.gson.JsonObject()) // she hangs up: back to matching
+        open(Sun_MatchActivity::class.java)
+        assertTrue(request.isFinishing)
 
         val dummy = result(request.matchInfoSun!!.copy(liveId = "", cname = ""), Sun_MatchResultActivity.MATCH_FROM_TYPE_IM_DUMMY)
         dummy.findViewById<View>(R.id.iv_refuse_calling).performClick()
