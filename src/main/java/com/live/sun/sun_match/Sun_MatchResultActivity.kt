@@ -320,6 +320,8 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                         val match = data.takeIf { !it.linkUid.isNullOrEmpty() }
                         if (match != null) {
                             matchInfoSun = match
+                            channelNameSun = match.cname
+                            tokenSun = match.token
                             // The new result always counts as an organic match, whatever started
                             // this screen.
                             matchFromTypeSun = MATCH_FROM_TYPE_MATCH

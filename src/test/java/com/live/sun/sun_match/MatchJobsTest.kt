@@ -164,6 +164,9 @@ class MatchJobsTest : AppTestBase() {
         result.findViewById<View>(R.id.tv_pass).performClick()
         assertTrue(idleUntil { result.matchInfoSun!!.cname != first.cname })
         assertEquals(80L, server.gold(userId))
+        // The like asks the server about the new anchor's channel, and the connecting dialog opens.
+        result.findViewById<View>(R.id.anim_like_remote).performClick()
+        assertTrue(idleUntil { result.dialog("Sun_MatchConnectingDialog") != null })
     }
 
     @Test
