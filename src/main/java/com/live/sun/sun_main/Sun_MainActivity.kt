@@ -19,6 +19,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.facebook.appevents.AppEventsLogger
 import com.google.gson.Gson
+import com.holii.chat.BuildConfig
 import com.holii.chat.R
 import com.live.sun.SunApp
 import com.live.sun.databinding.SunActivityMainBinding
@@ -136,7 +137,7 @@ class Sun_MainActivity : Sun_BaseActivity<SunActivityMainBinding>(), EasyPermiss
             Sun_UserManager.userIdSun(),
             Sun_Config.APP_ID_Sun,
             Sun_DeviceUtils.deviceIdSun,
-            com.holii.chat.BuildConfig.VERSION_NAME,
+            BuildConfig.VERSION_NAME,
             "com.holii.chat",
             Sun_MMKVUtils.getInstance().getString("GP_AAID")
         )
