@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.live.sun.sun_login.LoginService
@@ -52,6 +53,7 @@ abstract class AppTestBase {
 
     @After
     fun stopServer() {
+        started.asReversed().forEach { it.close() }
         // Else the main screen's socket logs in again with this test's token against the next test's server.
         com.live.sun.sun_manager.Sun_SocketManager.disConnect()
         if (!external) server.stop()
@@ -116,10 +118,13 @@ abstract class AppTestBase {
         val next = intent ?: throw AssertionError("no activity was started")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(next.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, next).setup().get()
+        return Robolectric.buildActivity(cls, next).also { started += it }.setup().get()
     }
 
-    fun <T : Activity> launch(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get()
+    fun <T : Activity> launch(cls: Class<T>): T = Robolectric.buildActivity(cls).also { started += it }.setup().get()
+
+    /** The screens this test brought up; they are closed after it, or they go on collecting the app's shared flows. */
+    private val started = mutableListOf<ActivityController<*>>()
 
     /** Measures and lays out a window's views (the tests' Choreographer is paused, so nothing does it by itself). */
     fun layOut(view: View) {
