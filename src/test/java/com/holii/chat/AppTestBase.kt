@@ -37,6 +37,9 @@ abstract class AppTestBase {
     lateinit var server: StubServer
     private val external = System.getProperty("stub.external") == "true"
 
+    /** The screens this test brought up; they are closed after it, or they go on collecting the app's shared flows. */
+    private val started = mutableListOf<ActivityController<*>>()
+
     @Before
     fun startServer() {
         if (!external) server = StubServer().start()
@@ -122,9 +125,6 @@ abstract class AppTestBase {
     }
 
     fun <T : Activity> launch(cls: Class<T>): T = Robolectric.buildActivity(cls).also { started += it }.setup().get()
-
-    /** The screens this test brought up; they are closed after it, or they go on collecting the app's shared flows. */
-    private val started = mutableListOf<ActivityController<*>>()
 
     /** Measures and lays out a window's views (the tests' Choreographer is paused, so nothing does it by itself). */
     fun layOut(view: View) {
