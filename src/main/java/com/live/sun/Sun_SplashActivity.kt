@@ -17,6 +17,8 @@ class Sun_SplashActivity : Sun_BaseActivity<SunActivitySplashBinding>() {
 
     private val mainViewModelSun: Sun_MainViewModel by viewModels()
 
+    private var countDownTimerSun: CountDownTimer? = null
+
     override fun initViewSun() {
         super.initViewSun()
     }
@@ -52,13 +54,19 @@ class Sun_SplashActivity : Sun_BaseActivity<SunActivitySplashBinding>() {
     }
 
     private fun startCountDownSun(time: Long, function: () -> Unit) {
-        object : CountDownTimer(time, 1000) {
+        countDownTimerSun = object : CountDownTimer(time, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
                 function()
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimerSun?.cancel()
+        countDownTimerSun = null
+        super.onDestroy()
     }
 
 }
