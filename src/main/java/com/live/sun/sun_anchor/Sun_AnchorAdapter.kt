@@ -29,6 +29,8 @@ class Sun_AnchorAdapter :
     private var callClickSun: ((bean: Sun_AnchorItemBean) -> Unit)? = null
 
     private val handlerSun = Handler(Looper.getMainLooper())
+
+    private val pendingReportsSun = HashMap<BaseViewHolder, Runnable>()
     override fun convert(holderSun: BaseViewHolder, itemSun: Sun_AnchorItemBean) {
         val imageView = holderSun.getView<ImageView>(R.id.siv_avatar)
         // The cover is preferred, and headImg is used when the cover is null.
@@ -55,6 +57,8 @@ class Sun_AnchorAdapter :
         val callView = holderSun.getView<SVGAImageView>(R.id.iv_call)
         // Holders are recycled, so the enabled state is reset on every bind.
         callView.isEnabled = true
+        callView.tag = null
+        holderSun.setText(R.id.tv_status, "")
         val stateView = holderSun.getView<View>(R.id.view_state)
         // Non-VIP users with a non-zero pay switch always see status 0 (online), whatever the
         // item's real status.
@@ -89,6 +93,7 @@ class Sun_AnchorAdapter :
                     context.resources.getString(R.string.str_anchor_online_state_offline)
                 )
                 stateView.setBackgroundResource(R.drawable.shape_dot_offline_white)
+                callView.setImageResource(R.mipmap.sun_ic_anchor_item_call_disable)
             }
         }
         // This runs after the status branch and overrides it, forcing online and the call button.
@@ -103,11 +108,13 @@ class Sun_AnchorAdapter :
         if (!itemSun.isShowReport) {
             // The exposure report fires 500 ms after bind. isShowReport is only set when it fires,
             // so a report cleared by onViewRecycled is posted again on the next bind.
-            handlerSun.postDelayed({
+            val reportSun = Runnable {
                 itemSun.isShowReport = true
                 // Items that reach this report must carry a non-null userId.
                 reportAnchorShowSun(itemSun.vsId, itemSun.userId!!, itemSun.isDummyAnchor)
-            }, 500)
+            }
+            pendingReportsSun[holderSun] = reportSun
+            handlerSun.postDelayed(reportSun, 500)
         }
     }
 
@@ -146,13 +153,17 @@ class Sun_AnchorAdapter :
         if (showCall){
             // Int.MAX_VALUE loops makes the animation run with no practical end.
             view.loops = Int.MAX_VALUE
+            val tokenSun = Any()
+            view.tag = tokenSun
             SVGAParser.shareParser().decodeFromAssets(getIvCallSvgaSun(),object :SVGAParser.ParseCompletion{
                 override fun onComplete(videoItem: SVGAVideoEntity) {
+                    if (view.tag !== tokenSun) return
                     view.setImageDrawable(SVGADrawable(videoItem))
                     view.startAnimation()
                 }
 
                 override fun onError() {
+                    if (view.tag !== tokenSun) return
                     view.setImageResource(R.mipmap.sun_ic_call_answer_enable)
                 }
 
@@ -198,8 +209,8 @@ class Sun_AnchorAdapter :
     fun findPositionById(anchorId: String): Int = data.indexOfFirst { it.userId == anchorId }
 
     override fun onViewRecycled(holderSun: BaseViewHolder) {
-        // This drops every pending post on the shared handler, not just this holder's.
-        handlerSun.removeCallbacksAndMessages(null)
+        // This drops only the pending exposure report of this holder.
+        pendingReportsSun.remove(holderSun)?.let { handlerSun.removeCallbacks(it) }
         super.onViewRecycled(holderSun)
     }
 }
