@@ -392,7 +392,10 @@ class Sun_AnchorInfoActivity : Sun_BaseActivity<SunActivityAnchorInfoBinding>() 
                 // Both ids are compared as strings. Events for other anchors are ignored, and
                 // before the profile loads the vsId side is "null".
                 if (it.id.toString() != anchorInfoSun?.vsId.toString()) return@collect
-                processOnlineStateSun(it.status)
+                processOnlineStateSun(
+                    if (!Sun_UserManager.isVipSun && Sun_UserManager.paySwitchSun != 0) 0
+                    else it.status
+                )
             }
         }
     }
