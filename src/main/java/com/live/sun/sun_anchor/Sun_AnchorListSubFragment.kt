@@ -172,6 +172,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
                     if (it.isNullOrEmpty()){
                         mBindingSun.rvAnchorTop.visibility = View.GONE
                     }else if (!Sun_UserManager.isParticularlySun()) {
+                        mBindingSun.rvAnchorTop.visibility = View.VISIBLE
                         // Moved into the list once: moving it again on a refresh told the list of a
                         // header row that was already there, and the list's positions went wrong.
                         if (mBindingSun.rvAnchorTop.parent != sunAnchorAdapter.headerLayout) {
@@ -227,7 +228,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
                     return@getAnchorListSun
                 }
                 // isNullOrEmpty returned above, so items is non-null here.
-                sunAnchorAdapter.addData(it?.items!!)
+                sunAnchorAdapter.addData(filterListSun(it?.items)!!)
                 mBindingSun.refreshLayout.finishLoadMore()
             }
         }
@@ -263,7 +264,7 @@ class Sun_AnchorListSubFragment : Sun_BaseFragment<SunFragmentAnchorListExploreB
                     mBindingSun.refreshLayout.finishLoadMoreWithNoMoreData()
                     return@queryStarListSun
                 }
-                sunAnchorAdapter.addData(it?.items!!)
+                sunAnchorAdapter.addData(filterListSun(it?.items)!!)
                 mBindingSun.refreshLayout.finishLoadMore()
             }
         }
