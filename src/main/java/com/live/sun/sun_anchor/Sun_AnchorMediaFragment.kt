@@ -83,9 +83,9 @@ class Sun_AnchorMediaFragment : Sun_BaseFragment<SunFragmentAnchorMediaBinding>(
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume for video items, and each run adds a new VideoView to
+        // This runs on every resume for video items, and only the first run adds a VideoView to
         // videoParent.
-        if (showTypeSun.equals(MEDIA_SHOW_TYPE_VIDEO)) createVideoViewThenAddLWChat(videoUrlSun)
+        if (showTypeSun.equals(MEDIA_SHOW_TYPE_VIDEO) && videoVeiw == null) createVideoViewThenAddLWChat(videoUrlSun)
         videoVeiw?.resume()
     }
 
@@ -130,6 +130,7 @@ class Sun_AnchorMediaFragment : Sun_BaseFragment<SunFragmentAnchorMediaBinding>(
             }
         })
         videoVeiw?.setUrl(videoUrl)
+        videoVeiw?.setLooping(needLoopSun)
         videoVeiw?.start()
         isFirst = true
         Log.e("OkhttpResult", "videoUrl $videoUrl")
