@@ -42,6 +42,8 @@ class Sun_RobotCallActivity : Sun_BaseActivity<SunActivityRobotCallBinding>() {
 
     private var vsIdSun: String? = null
 
+    private var vpdViewSun: VideoView? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // FLAG_SECURE keeps this window out of screenshots and screen recordings, and off
@@ -69,6 +71,8 @@ class Sun_RobotCallActivity : Sun_BaseActivity<SunActivityRobotCallBinding>() {
     private fun processDataSun(iconUrl: String?, nickName: String?, videoUrl: String?) {
         mBindingSun.sivAvatar.loadUrlSun(iconUrl)
         mBindingSun.tvNickname.text = nickName
+        vpdViewSun?.release()
+        vpdViewSun = null
 
         // With no video URL, the remote area shows the avatar: sharp for a received call, blurred
         // otherwise.
@@ -108,6 +112,7 @@ class Sun_RobotCallActivity : Sun_BaseActivity<SunActivityRobotCallBinding>() {
         vpdView.setVolume(0f, 0f)
         vpdView.setMute(true)
         vpdView.start()
+        vpdViewSun = vpdView
         mBindingSun.flRemote.removeAllViews()
         mBindingSun.flRemote.addView(vpdView)
     }
@@ -199,5 +204,7 @@ class Sun_RobotCallActivity : Sun_BaseActivity<SunActivityRobotCallBinding>() {
         super.onDestroy()
         Sun_CallManager.isCallingSun = false
         Sun_VibratorUtil.cancelVibrate(this)
+        vpdViewSun?.release()
+        vpdViewSun = null
     }
 }
