@@ -85,7 +85,7 @@ class Sun_H5Activity : Sun_BaseActivity<SunActivityWebBinding>() {
             webSet.setSupportZoom(false)
             webSet.domStorageEnabled = true
             webSet.blockNetworkImage = false
-            webSet.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSet.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             webSet.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
             it.isHorizontalScrollBarEnabled = false //水平不显示小方块
             it.isVerticalScrollBarEnabled = false //垂直不显示小方块
