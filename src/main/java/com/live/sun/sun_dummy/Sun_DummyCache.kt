@@ -46,7 +46,7 @@ class Sun_DummyCache private constructor() {
 
     suspend fun bindRealAnchorAsyncSun(linkUserId: String?): Sun_BindAnchorBean? {
         return withContext(Dispatchers.Default) {
-            val channel = Channel<Sun_BindAnchorBean>()
+            val channel = Channel<Sun_BindAnchorBean>(1)
             launch {
                 //模拟绑定真人缓存
                 mViewModelSun.bindOrMatchAnchorSun(linkUserId,
