@@ -57,11 +57,13 @@ class Sun_GameListFragment : Sun_BaseFragment<SunFragmentGameListBinding>() {
 
                 // Both the banner image and its click target come from the first entry of the
                 // under-review list, and the regular game list is not used on this path.
-                mBindingSun.iv.loadUrlSun(listUnderReview!![0].picUrl)
+                val firstUnderReview = listUnderReview?.firstOrNull()
+                mBindingSun.iv.loadUrlSun(firstUnderReview?.picUrl)
 
                 mBindingSun.iv.setOnClickListener {
+                    val item = firstUnderReview ?: return@setOnClickListener
                     startActivity(Intent(context, Sun_H5Activity::class.java).apply {
-                        putExtra("url", listUnderReview[0].gameUrl)
+                        putExtra("url", item.gameUrl)
                     })
                 }
             } else {
