@@ -70,12 +70,20 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
     private val mViewModelSun by viewModels<Sun_IMViewModel>()
     private val callViewModelSun by viewModels<Sun_CallViewModel>()
     private val anchorViewModelSun by viewModels<Sun_AnchorViewModel>()
+    private val restoreTitleRunnableSun = Runnable { restoreNicknameTitle() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         //禁止截屏
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    override fun onDestroy() {
+        RongIMClient.setTypingStatusListener(null)
+        RongIM.setConversationClickListener(null)
+        mBindingSun.tvTip.removeCallbacks(restoreTitleRunnableSun)
+        super.onDestroy()
     }
 
     override fun initViewSun() {
@@ -256,6 +264,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
         super.initDataSun()
         val info = RongUserInfoManager.getInstance().getUserInfo(targetIdSun)
         if (info != null) {
+            nicknameSun = info.name
             mBindingSun.topBar.setLeftTitleSun(info.name)
             if (info.userId == Sun_Config.RONG_OFFICIAL_ID_Sun) {
                 mBindingSun.llAction.visibility = View.GONE
@@ -386,9 +395,8 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
             Sun_IMManager.typingFlowSun.collect {
                 if (targetIdSun != it) return@collect
                 mBindingSun.topBar.setLeftTitleSun(resources.getString(R.string.str_conversation_tip_input))
-                mBindingSun.tvTip.postDelayed({
-                    restoreNicknameTitle()
-                }, 3000)
+                mBindingSun.tvTip.removeCallbacks(restoreTitleRunnableSun)
+                mBindingSun.tvTip.postDelayed(restoreTitleRunnableSun, 3000)
             }
         }
         lifecycleScope.launch {
@@ -421,7 +429,7 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
                     supportFragmentManager.fragments.clear()
                     conversationFragmentSun = Sun_RConversationFragment()
                     supportFragmentManager.beginTransaction().replace(R.id.fl_container, conversationFragmentSun)
-                        .commit()
+                        .commitAllowingStateLoss()
                 }
             }
         }
