@@ -78,6 +78,7 @@ class Sun_RobotMessagePushWindow  private constructor() {
                 val inflate = LayoutInflater.from(context).inflate(R.layout.sun_custom_new_message_view, null,false)
                 val conParent = inflate.findViewById<View>(R.id.con_parent)
                 conParent.setOnClickListener {
+                    val userId: String = mUserInfo?.getUserId() ?: return@setOnClickListener
                     // Finishing the open conversation screen first keeps the new conversation from
                     // stacking on top of it.
                     if (context is Sun_ConversationActivity) {
@@ -87,7 +88,7 @@ class Sun_RobotMessagePushWindow  private constructor() {
                      * 点击直接跳转
                      */
                     val conversationType: Conversation.ConversationType = Conversation.ConversationType.PRIVATE
-                    val targetId: String = mUserInfo!!.getUserId()
+                    val targetId: String = userId
                     RouteUtils.routeToConversationActivity(context,ConversationIdentifier(conversationType, targetId))
                 }
                 conParent.setOnTouchListener { v, event ->
@@ -235,7 +236,9 @@ class Sun_RobotMessagePushWindow  private constructor() {
             this.view = view
         }
         override fun run() {
-            if (view != null) {
+            val target = view
+            view = null
+            if (target != null) {
                 val animation = TranslateAnimation(
                     TranslateAnimation.RELATIVE_TO_SELF, 0f,
                     TranslateAnimation.RELATIVE_TO_SELF, 1.2f,
@@ -249,16 +252,14 @@ class Sun_RobotMessagePushWindow  private constructor() {
                     override fun onAnimationEnd(animation: Animation) {
                         // GONE plus alpha 0 put the view back in the hidden state pushViewInSun
                         // expects, so the next message animates in again.
-                        view!!.visibility = View.GONE
-                        view!!.alpha = 0.0f
-                        view!!.findViewById<View>(R.id.con_parent).visibility = View.GONE
+                        target.visibility = View.GONE
+                        target.alpha = 0.0f
+                        target.findViewById<View>(R.id.con_parent).visibility = View.GONE
                     }
 
                     override fun onAnimationRepeat(animation: Animation) {}
                 })
-                if (view != null) {
-                    view!!.startAnimation(animation)
-                }
+                target.startAnimation(animation)
             }
         }
     }
