@@ -130,7 +130,7 @@ class Sun_TeamMessageItemProvider : BaseMessageItemProvider<Sun_TeamMessage>() {
             )
 
             if (items != null) {
-                val itemArray = items.get("items") as JsonArray
+                val itemArray = items.get("items") as? JsonArray ?: return
                 if (itemArray.isJsonNull) {
                     return
                 }
