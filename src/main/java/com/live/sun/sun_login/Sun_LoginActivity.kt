@@ -90,26 +90,28 @@ class Sun_LoginActivity : Sun_BaseActivity<SunActivityLoginBinding>() {
                 ds.isUnderlineText = true //是否设置下划线，true为设置
             }
         }
-        // Offsets 31 to 46 are fixed character positions, so they fit only text whose
-        // user-agreement phrase sits exactly there; text shorter than 46 makes setSpan throw.
+        // The user-agreement link covers exactly the appended phrase, measured from the text
+        // length before and after it is appended.
+        val userStartSun = spannable.length
         spannable.append(resources?.getString(R.string.login_agreement_user_sun)).setSpan(
-            clickableSpan, 31, 46,
+            clickableSpan, userStartSun, spannable.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
+        val userEndSun = spannable.length
         // Bolds the same range, so the link reads as one styled phrase.
-        spannable.setSpan(StyleSpan(Typeface.BOLD), 31, 46, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(StyleSpan(Typeface.BOLD), userStartSun, userEndSun, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         spannable.append(" & ")
 
-        // 49 is 46 plus the three characters of " & ", so the privacy link runs from there to the
-        // end of the text.
+        // The privacy link starts after " & " and runs from there to the end of the text.
+        val privacyStartSun = spannable.length
         spannable.append(resources?.getString(R.string.str_login_agreement_policy)).setSpan(
-            PrivacyClickableSpan, 49, spannable.length,
+            PrivacyClickableSpan, privacyStartSun, spannable.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannable.setSpan(
             StyleSpan(Typeface.BOLD),
-            49,
+            privacyStartSun,
             spannable.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
