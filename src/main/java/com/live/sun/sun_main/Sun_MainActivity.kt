@@ -158,8 +158,12 @@ class Sun_MainActivity : Sun_BaseActivity<SunActivityMainBinding>(), EasyPermiss
             params["SystemModel"] = model
         }
         val paramsJson = Gson().toJson(params)
-        eventTracker.logHelpers.add(AliYunLogHelper())
-        eventTracker.logHelpers.add(FirebaseLogHelper())
+        if (eventTracker.logHelpers.none { it is AliYunLogHelper }) {
+            eventTracker.logHelpers.add(AliYunLogHelper())
+        }
+        if (eventTracker.logHelpers.none { it is FirebaseLogHelper }) {
+            eventTracker.logHelpers.add(FirebaseLogHelper())
+        }
         for (helper: AbsLogHelper in eventTracker.logHelpers) {
             try {
                 helper.init(application, paramsJson, false, tokenProvider)
