@@ -40,7 +40,7 @@ class Sun_UpdateDialog : Sun_BaseDialogFragment<SunDialogUpdateBinding>() {
             mBindingSun.tvVersionNew.text = String.format(split?.get(0).toString())
 
             // A null value leaves split null, so the dialog is treated as a forced update.
-            val isShowCancel = (split != null && split[1].toInt() == 0)
+            val isShowCancel = (split != null && split.getOrNull(1)?.toIntOrNull() == 0)
             if (isShowCancel) { // 可取消
                 mBindingSun.ivClose.visibility = View.VISIBLE
                 setCanceledOnTouchOutside(true)
