@@ -164,6 +164,8 @@ object Sun_IMManager {
                 putExtra("matchFromType", 1)
                 Sun_BaseApp.instanceSun().startActivity(this)
             }
+        }else {
+            Sun_CallManager.isCallingSun = false
         }
     }
 
