@@ -87,7 +87,7 @@ class Sun_RtcManager {
 
         EventTracker.logEvent("joinChannel", HashMap<String, String>().apply {
             put("canme", "${cname}")
-            put("token", "${token}")
+            put("token", "${!token.isNullOrEmpty()}")
         })
 
         engine?.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING)
