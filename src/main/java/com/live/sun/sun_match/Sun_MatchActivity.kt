@@ -33,11 +33,14 @@ class Sun_MatchActivity() : Sun_BaseActivity<SunActivityMatchBinding>() {
     private val mViewModelSun by viewModels<Sun_MatchViewModel>()
     var endNum: Int = 0
     private var animatorSun: ValueAnimator? = null
+    private var rotateAnimatorSun: ValueAnimator? = null
     var handle = android.os.Handler(Looper.getMainLooper())
 
     override fun onDestroy() {
         super.onDestroy()
         animatorSun?.cancel()
+        rotateAnimatorSun?.cancel()
+        handle.removeCallbacksAndMessages(null)
         mBindingSun.rbContainer.stopRippleAnimation()
     }
 
@@ -181,7 +184,7 @@ class Sun_MatchActivity() : Sun_BaseActivity<SunActivityMatchBinding>() {
             }
         }
 
-        ValueAnimator.ofFloat(0f, 360f).apply {
+        ValueAnimator.ofFloat(0f, 360f).also { rotateAnimatorSun = it }.apply {
             duration = 4000
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
