@@ -43,8 +43,8 @@ class Sun_MatchConnectingDialog : Sun_BaseDialogFragment<SunDialogConnectingBind
             interpolator = AccelerateDecelerateInterpolator()
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
-                    // Any exception in this block is caught and dropped, so if a step fails, the
-                    // later dismiss and listener calls do not run.
+                    // Any exception in this block is caught; the dialog is then still dismissed
+                    // and the listener still told which route was taken.
                     runCatching {
                         // VIP users go straight into the call; others see the match result screen
                         if (Sun_UserManager.isVipSun){
@@ -66,11 +66,12 @@ class Sun_MatchConnectingDialog : Sun_BaseDialogFragment<SunDialogConnectingBind
                             val applicationContextSun = SunApp.applicationSun
                             val intent = Intent(applicationContextSun,Sun_MatchSuccessActivity::class.java)
                             intent.putExtra("match_info",matchInfoSun)
-                            // Both branches start through this fragment. Only the context the
-                            // Intent is built on differs.
+                            // Without a live activity the screen is started from the application
+                            // context in a new task; otherwise it starts through this fragment.
                             var activity=activity
                             if (activity==null||activity.isFinishing){
-                                startActivity(intent)
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                applicationContextSun.startActivity(intent)
                             }else{
                                 startActivity(Intent(context, Sun_MatchSuccessActivity::class.java).apply {
                                     putExtra("match_info",matchInfoSun) })
@@ -78,6 +79,9 @@ class Sun_MatchConnectingDialog : Sun_BaseDialogFragment<SunDialogConnectingBind
                             dismissAllowingStateLoss()
                             dismissListenerSun?.invoke(true)
                         }
+                    }.onFailure {
+                        runCatching { dismissAllowingStateLoss() }
+                        dismissListenerSun?.invoke(!Sun_UserManager.isVipSun)
                     }
                 }
                 override fun onAnimationCancel(animation: Animator) {}
