@@ -60,6 +60,8 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
 
     private var animatorSun: ValueAnimator? = null
 
+    private val runningAnimsSun = mutableListOf<Animator>()
+
     private val mainViewModelSun: Sun_MainViewModel by viewModels()
 
     private val mViewModelSun: Sun_MatchViewModel by viewModels()
@@ -167,12 +169,22 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
             }
         }
         va.start()
+        runningAnimsSun.add(va)
 
         lifecycleScope.launch{
             // "refreshCardNum" and "refreshBean" from the card and sign-in dialogs
             Sun_AppConfig.commonString.collect(Sun_RefreshEventCollector(this@Sun_MatchFragment))
         }
 
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        animatorSun?.removeAllListeners()
+        animatorSun?.cancel()
+        runningAnimsSun.forEach { it.cancel() }
+        runningAnimsSun.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -280,6 +292,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         set.interpolator = DecelerateInterpolator()
         set.play(animX).with(animY)
         set.start()
+        runningAnimsSun.add(set)
     }
 
     private fun startTranAnimUp(view: View?) {
@@ -316,6 +329,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         translationYAnims.addListener(tranAnimListener(view));
 
         set.start()
+        runningAnimsSun.add(set)
     }
 
     private fun startTranAnimDown(view: View?) {
@@ -351,6 +365,7 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
         translationYAnims.addListener(tranAnimListener(view));
 
         set.start()
+        runningAnimsSun.add(set)
     }
 
     // Loads the next anchor cover into the image view each time its animation loops
@@ -516,9 +531,9 @@ class Sun_MatchFragment : Sun_BaseFragment<SunFragmentMatchBinding>() {
 
                     if(!info.receivedAwards.isNullOrEmpty()) {
                         if (info.receivedAwards[0].goodsNum == 0) {
-                            // This return leaves the whole response callback, so queryUserCardSun
-                            // below is also skipped when the first award has zero goods.
-                            return@joinActivitySun
+                            // This return leaves only the card-info block, so queryUserCardSun
+                            // below still runs when the first award has zero goods.
+                            return@let
                         }
                         val  sun_matchCardReceiveDialog = Sun_MatchCardReceiveDialog()
                         var  bundles = Bundle()
