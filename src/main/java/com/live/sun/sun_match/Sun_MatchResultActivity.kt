@@ -133,13 +133,16 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
     private fun addMsgDataSun(list: List<Sun_MatchAnchorMsgItem>) {
         mBindingSun.rvMessage.layoutManager = LinearLayoutManager(this)
         mBindingSun.rvMessage.adapter = msgAdapterSun
+        delay = 0L
+        val anchorSun = matchInfoSun
         for (item in list) {
-            // The delays add up. Gaps of 2, 3 and 1 post the items at 2 s, 5 s and 6 s. Because
-            // delay is a field, a second call continues from the previous total.
+            // The delays add up. Gaps of 2, 3 and 1 post the items at 2 s, 5 s and 6 s. Each call
+            // starts again from 0.
             delay += item.timeGap * 1000L
             item.linkUserAvatar = matchInfoSun?.linKPortraitUrl
             item.linkNickname = matchInfoSun?.linkName
             mBindingSun.rvMessage.postDelayed({
+                if (matchInfoSun !== anchorSun) return@postDelayed
                 msgAdapterSun.addData(item)
                 mBindingSun.rvMessage.smoothScrollToPosition(list.size - 1)
             }, delay)
@@ -261,9 +264,12 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
             mCallViewModelSun.acceptLinkSun(map) {
                 // Only a successful accept calls back, with the call's cname and token.
                 if (it != null) {
+                    val shownSun = isCallingShowSun
                     showCallingViewSun(it.cname, matchInfoSun?.linkUid)
                     startCallInfoSun = Sun_StartCallMsg(it.token, it.cname, "")
-                    setUpLocalVideoSun(it.cname)
+                    if (shownSun || TextUtils.isEmpty(it.cname)) {
+                        setUpLocalVideoSun(it.cname)
+                    }
                 } else {
                     finish()
                 }
@@ -325,7 +331,10 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                             // The new result always counts as an organic match, whatever started
                             // this screen.
                             matchFromTypeSun = MATCH_FROM_TYPE_MATCH
+                            isCallingShowSun = false
                             initDataSun()
+                        } else {
+                            showDialogFragmentSun(Sun_NoMatchDialog())
                         }
                     } else {
                         showDialogFragmentSun(Sun_NoMatchDialog())
@@ -629,6 +638,7 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
                 val builder = VideoViewConfig.newBuilder()
                 builder.setPlayerFactory(IjkPlayerFactory.create())
                 VideoViewManager.setConfig(builder.build())
+                videoVeiw?.release()
                 videoVeiw = VideoView(this@Sun_MatchResultActivity)
                 videoVeiw?.setRenderViewFactory(TextureRenderViewFactory.create())
                 videoVeiw?.addOnStateChangeListener(object : xyz.doikki.videoplayer.player.BaseVideoView.OnStateChangeListener {
@@ -710,8 +720,11 @@ class Sun_MatchResultActivity : Sun_BaseActivity<SunActivityMatchResultBinding>(
         lifecycleScope.launch {
             Sun_SocketManager.startCallFlowSun.collect {
                 startCallInfoSun = it
+                val shownSun = isCallingShowSun
                 showCallingViewSun(it.cname, matchInfoSun?.linkUid)
-                setUpLocalVideoSun(it.cname)
+                if (shownSun || TextUtils.isEmpty(it.cname)) {
+                    setUpLocalVideoSun(it.cname)
+                }
             }
         }
     }
