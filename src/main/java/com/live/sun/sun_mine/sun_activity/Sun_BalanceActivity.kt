@@ -166,7 +166,7 @@ class Sun_BalanceActivity : Sun_BaseActivity<SunActivityMyBalanceBinding>() {
             mViewModelSun.getMoneyConfigSun(0, 1, 2) {
                 // 只保留 showType 小于5 的充值项
                 val categoryList = it?.filter { config -> config.showType!! < 5 }?.toMutableList()
-                AppCacheHolder.buyProductItemsInAppBeansSun = Gson().toJson(categoryList)
+                categoryList?.let { list -> AppCacheHolder.buyProductItemsInAppBeansSun = Gson().toJson(list) }
                 balanceAdapterSun.setNewInstance(categoryList)
                 // Preselects the first item so the top-up button shows a price. An empty list
                 // leaves nothing selected, and top-up taps then do nothing.
