@@ -145,8 +145,8 @@ class Sun_BuyVipDialog : Sun_BaseDialogFragment<SunDialogBuyVipBinding>() {
                     list?.filter { it.showType == Sun_GoodsShowType.NORMAL.type } as MutableList<Sun_MoneyConfigItemBean>?
                 adapterSun.setNewInstance(otherList)
                 // Defaults the selection to the first normal plan, so Continue has a plan even
-                // with no tap. If no item is NORMAL, get(0) throws.
-                selectTimeSun = otherList?.get(0)
+                // with no tap. If no item is NORMAL, the selection stays null.
+                selectTimeSun = otherList?.firstOrNull()
             }
         } else {
             GooglePayManager.getInstance().initBilling(SunApp.applicationSun)
@@ -162,7 +162,7 @@ class Sun_BuyVipDialog : Sun_BaseDialogFragment<SunDialogBuyVipBinding>() {
             onSaleConfigSun = list?.firstOrNull { it.showType == Sun_GoodsShowType.ON_SALE.type }
             val otherList = list?.filter { it.showType == Sun_GoodsShowType.NORMAL.type } as MutableList<Sun_MoneyConfigItemBean>?
             adapterSun.setNewInstance(otherList)
-            selectTimeSun = otherList?.get(0)
+            selectTimeSun = otherList?.firstOrNull()
         }
     }
 
@@ -248,20 +248,22 @@ class Sun_BuyVipDialog : Sun_BaseDialogFragment<SunDialogBuyVipBinding>() {
             }
         }
 
+        val userStart = stringBuilder.length
         stringBuilder.append(resources?.getString(R.string.login_agreement_user_sun))
-            .setSpan(accountAgreement1, 341, 356, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        stringBuilder.setSpan(StyleSpan(Typeface.BOLD), 341, 356, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            .setSpan(accountAgreement1, userStart, stringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        stringBuilder.setSpan(StyleSpan(Typeface.BOLD), userStart, stringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         stringBuilder.append(" & ")
+        val policyStart = stringBuilder.length
         stringBuilder.append(resources?.getString(R.string.str_login_agreement_policy))
             .setSpan(
                 privacyAgreement1,
-                359,
+                policyStart,
                 stringBuilder.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         stringBuilder.setSpan(
             StyleSpan(Typeface.BOLD),
-            359,
+            policyStart,
             stringBuilder.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
