@@ -113,6 +113,10 @@ class Sun_EditInfoActivity : Sun_BaseActivity<SunActivityUserInfoEditBinding>() 
 
     private fun setAgeTextSun() {
         val age = Sun_UserManager.userInfoSun?.birthday
+        if (age.isNullOrEmpty()) {
+            mBindingSun.tvAge.text = ""
+            return
+        }
         // Age is the current year minus the first four characters of birthday read as a year;
         // month and day are not considered.
         mBindingSun.tvAge.setText((Sun_TimeUtils.year - (age?.substring(0, 4)?.toInt() ?: 0)).toString())
