@@ -54,13 +54,13 @@ class Sun_PickerDialog : Sun_BaseDialogFragment<SunDialogDateSelectBinding>(true
      */
     override fun initDataSun() {
         setYear()
-        mBindingSun.pickerYear.setSelectedItemPosition(yearList!!.size)
+        mBindingSun.pickerYear.setSelectedItemPosition(yearList!!.size - 1)
         val currentYear = Sun_TimeUtils.year
         setMonth(currentYear)
-        mBindingSun.pickerMonth.setSelectedItemPosition(monthList!!.size)
+        mBindingSun.pickerMonth.setSelectedItemPosition(monthList!!.size - 1)
         val currentMonth = Sun_TimeUtils.month
         setDay(currentYear, currentMonth)
-        mBindingSun.pickerDay.setSelectedItemPosition(dayList!!.size)
+        mBindingSun.pickerDay.setSelectedItemPosition(dayList!!.size - 1)
     }
 
     private fun setYear() {
