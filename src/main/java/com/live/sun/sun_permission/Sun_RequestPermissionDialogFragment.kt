@@ -53,7 +53,7 @@ class Sun_RequestPermissionDialogFragment : Sun_BaseDialogFragment<SunDialogRequ
             // The request works on a copy, so later changes to permissionsSun do not affect it.
             val perms = permissionsSun.copyOf()
             val permissionManager = PermissionHelper.newInstance(activity)
-            val rationale = permissionDescSun ?: permissionManager.context.getString(R.string.rationale_ask)
+            val rationale = permissionDescSun.ifEmpty { permissionManager.context.getString(R.string.rationale_ask) }
             val positive = permissionManager.context.getString(android.R.string.ok)
             val negative = permissionManager.context.getString(android.R.string.cancel)
             // Already granted: report the result at once; otherwise show the rationale or ask directly
@@ -97,8 +97,8 @@ class Sun_RequestPermissionDialogFragment : Sun_BaseDialogFragment<SunDialogRequ
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Results reach PermissionHelper as well as the base handling.
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Results reach this fragment's callbacks as well as the base handling.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
 }
