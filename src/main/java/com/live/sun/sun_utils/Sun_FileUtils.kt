@@ -18,7 +18,8 @@ object Sun_FileUtils {
             return uri.path?.let { File(it) }?.takeIf { it.exists() }
         }
         if (uri.scheme != ContentResolver.SCHEME_CONTENT) return null
-        val name = displayNameSun(context, uri) ?: "pick_${System.currentTimeMillis()}"
+        val name = displayNameSun(context, uri)?.let { File(it).name }
+            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "pick_${System.currentTimeMillis()}"
         val path = getFilePathAfterCopySun(uri, name, context.cacheDir.absolutePath + File.separator, false)
         return path?.let { File(it) }
     }
