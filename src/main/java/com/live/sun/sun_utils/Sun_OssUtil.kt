@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlin.coroutines.resume
 
 object Sun_OssUtil {
     var ossConfigSun: Sun_OssConfig? = null
@@ -81,6 +82,12 @@ object Sun_OssUtil {
                 setTransferListener(object : TransferListener {
                     override fun onError(id: Int, ex: Exception?) {
                         Log.e("onStateChanged", "onStateChanged error ${ex?.message}")
+                        // An empty string on the finish flow closes the progress dialog, as a
+                        // failed config request does.
+                        CoroutineScope(Dispatchers.Default).launch {
+                            uploadFinishFlowSun.emit("")
+                        }
+                        if (it.isActive) it.resume(null)
                     }
 
                     override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
@@ -88,8 +95,8 @@ object Sun_OssUtil {
                         // callbacks may arrive out of order.
                         CoroutineScope(Dispatchers.Default).launch {
                             // Integer percentage: 512 of 2048 bytes gives 51200 / 2048 = 25. A
-                            // bytesTotal of 0 throws ArithmeticException inside the launched
-                            // coroutine.
+                            // bytesTotal of 0 emits no progress.
+                            if (bytesTotal <= 0) return@launch
                             uploadProgressFlowSun.emit(bytesCurrent.times(100).div(bytesTotal).toInt())
                             // At 100% an empty string is emitted on the finish flow, so collectors
                             // can see "" before the access URL sent on COMPLETED.
@@ -106,6 +113,7 @@ object Sun_OssUtil {
                                 // argument passed to this call.
                                 uploadFinishFlowSun.emit(Sun_OssUtil.ossConfigSun?.accessUrl)
                             }
+                            if (it.isActive) it.resume(Sun_OssUtil.ossConfigSun?.accessUrl)
                         }
                         Log.e("onStateChanged", "onStateChanged state $state")
                     }
