@@ -19,6 +19,8 @@ class Sun_DailyBonusItemView(context: Context, attrs: AttributeSet?) : Constrain
         mBindingSun = SunItemDailyBonusBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
+    private val mDefaultDiamondIcon = mBindingSun?.ivDiamond?.drawable
+
     @SuppressLint("SetTextI18n")
     fun setDataSun(awardBeanSun: Sun_DailyInAwardsBean){
         mBindingSun?.run {
@@ -28,11 +30,14 @@ class Sun_DailyBonusItemView(context: Context, attrs: AttributeSet?) : Constrain
             // showing.
             ivMask.isGone = true
             ivFinish.isGone = true
+            root.alpha = 1F
             // For goodsType 25 the icon changes and the label shows goodsNum, overriding the
             // goodsValue text set above.
             if (awardBeanSun.goodsType == 25) {
                 ivDiamond.setImageResource(R.mipmap.sun_ic_free_card_rule)
                 tvDiamond.text = "+${awardBeanSun.goodsNum}"
+            } else {
+                ivDiamond.setImageDrawable(mDefaultDiamondIcon)
             }
             // State 1 uses a white background, shows both overlays and sets half opacity. State 2
             // uses white with no overlay. Any other value leaves the background unchanged.
