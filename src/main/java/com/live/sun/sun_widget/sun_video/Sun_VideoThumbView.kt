@@ -16,7 +16,7 @@ class Sun_VideoThumbView : ConstraintLayout {
     constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {
         mBinding = SunCustomVideoThumbViewBinding.inflate(LayoutInflater.from(context), this, true)
         // Spins ivThumb one full turn, 0 to 360 degrees, every 2000 ms at constant speed,
-        // repeating forever from construction.
+        // repeating from construction until detached, and again whenever reattached.
         val valueAnimator = ValueAnimator.ofFloat(0F, 360F)
         valueAnimator.duration = 2000
         valueAnimator.repeatCount = ValueAnimator.INFINITE
@@ -26,6 +26,19 @@ class Sun_VideoThumbView : ConstraintLayout {
             mBinding?.ivThumb?.rotation = cvalue
         }
         valueAnimator.start()
+        mValueAnimator = valueAnimator
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mValueAnimator?.isStarted == false) {
+            mValueAnimator?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mValueAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -33,6 +46,8 @@ class Sun_VideoThumbView : ConstraintLayout {
      * kept.
      */
     private var mBinding: SunCustomVideoThumbViewBinding? = null
+
+    private var mValueAnimator: ValueAnimator? = null
 
     fun setText(content: String) {
         mBinding?.tvThumb?.text = content
