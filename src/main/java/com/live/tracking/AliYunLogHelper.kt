@@ -22,6 +22,7 @@ class AliYunLogHelper : AbsLogHelper() {
     private var logDir: String? = null
     private var isRequest: Boolean = false
     private var lastRequestTime: Long = 0L
+    private var uploadFailing: Boolean = false
 
     @Synchronized
     private fun canRequest(): Boolean {
@@ -77,11 +78,16 @@ class AliYunLogHelper : AbsLogHelper() {
                     elapseMills
                 )
                 Log.d("LogProducerCallback", errString)
-                // Failed uploads are sent back through onKVEvent as slsLogError events, with the
-                // result name as their content.
+                // The first failed upload after a success is sent back through onKVEvent as an
+                // slsLogError event, with the result name as its content.
                 if (result != LogProducerResult.LOG_PRODUCER_OK) {
                     // 上传日志失败, 记录失败结果
-                    onKVEvent("slsLogError", result.toString())
+                    if (!uploadFailing) {
+                        uploadFailing = true
+                        onKVEvent("slsLogError", result.toString())
+                    }
+                } else {
+                    uploadFailing = false
                 }
             })
         } catch (e: LogProducerException) {
