@@ -74,6 +74,8 @@ public class LavMessageParser extends MessageParser<OriginalData> implements ISo
                             if (businessParser != null) {
                                 return businessParser.parse(obj);
                             }
+                        } else {
+                            return DUPLICATE;
                         }
                     }else{
                         IBusinessParser businessParser = mBusinessParsers.get(cmd);
@@ -91,6 +93,8 @@ public class LavMessageParser extends MessageParser<OriginalData> implements ISo
     }
 
     private Set hashSet = new HashSet();
+
+    private static final Object DUPLICATE = new Object();
 
     /**
      * 命令 32769 和 32770 的消息体是明文，其他的都是 tea 对称加密过的
@@ -188,6 +192,9 @@ public class LavMessageParser extends MessageParser<OriginalData> implements ISo
         }
 
         Object obj = convertToObject(cmd, clazz, remove2CrcBit(originalData.getBodyBytes()));
+        if (obj == DUPLICATE) {
+            return;
+        }
         if (obj != null) {
             dispatcher.dispatch(obj);
         } else {
