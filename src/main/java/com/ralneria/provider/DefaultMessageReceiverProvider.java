@@ -139,6 +139,7 @@ public class DefaultMessageReceiverProvider implements IReceiverProviderManager 
                         mConfig.getSocketEventListener().onTokenInvalid();
                     }
                 }
+                return;
 
 
 
