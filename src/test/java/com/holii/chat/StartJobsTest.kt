@@ -23,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
@@ -40,6 +41,11 @@ class StartJobsTest : AppTestBase() {
 
     @Test
     fun splashRoutesAfterCountdown() { // J2
+        // Left before the countdown ends, the splash starts nothing.
+        Robolectric.buildActivity(Sun_SplashActivity::class.java).setup().close()
+        idleUntil(3_500) { false }
+        assertNull(nextStarted())
+
         val splash = launch(Sun_SplashActivity::class.java)
         idleUntil(2_500) { false }
         assertNull(nextStarted())

@@ -255,6 +255,8 @@ class ImJobsTest : AppTestBase() {
     fun incomingFakeCallAndLuckyVipGift() { // J37
         onMain()
         val call = Sun_DummyCallMsg("app", "dummy9", "9009", 22, "Zoe", "", "", "", Sun_BindTrackType.FAKE_CALL_LINK.key)
+        // A call of a type that opens no screen leaves the next call free to ring.
+        receive("9009", Sun_DummyLinkMessage().apply { extra = Gson().toJson(call.copy(fakeCallType = "")) })
         receive("9009", Sun_DummyLinkMessage().apply { extra = Gson().toJson(call) })
         assertEquals(1, started(Sun_CallActivity::class.java)!!.getIntExtra("callType", 0))
         Sun_CallManager.isCallingSun = false

@@ -170,6 +170,16 @@ class MatchJobsTest : AppTestBase() {
     }
 
     @Test
+    fun passWithNoAnchorFreeShowsTheNoMatchDialog() { // J23
+        user(vip = true, cards = 1, gold = 100)
+        onlyOnline(1001)
+        val result = result(match())
+        server.setAnchorStatus(1001, 2)
+        result.findViewById<View>(R.id.tv_pass).performClick()
+        assertTrue(idleUntil { result.dialog("Sun_NoMatchDialog") != null })
+    }
+
+    @Test
     fun liveMatchOfAPayingVipConnectsTheCall() { // J23, J24
         user(vip = true, cards = 1, gold = 200)
         onlyOnline(1002)
