@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Resource step of the Maven build (phase generate-sources), after ../shared/notes/build.md:
+# Resource step of the Maven build (phase generate-sources):
 # unpacks each AAR (classes onto target/classes, res for aapt), links the resources with Debian's aapt,
 # writes com.holii.chat.R, the R of every library package, and Robolectric's test_config.properties.
 # Arguments: basedir target framework-dir aar-classpath-file app-package

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The socket frame format (jobs.md §3.2): TEA, CRC16, client frames out, server frames in. */
+/** The socket frame format: TEA, CRC16, client frames out, server frames in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SocketFrameTest {

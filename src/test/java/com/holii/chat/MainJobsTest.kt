@@ -33,7 +33,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J8–J15: the main screen, its tabs and badges, the free-card guide, resume checks and the home pop-ups. */
+/** The main screen, its tabs and badges, the free-card guide, resume checks and the home pop-ups. */
 class MainJobsTest : AppTestBase() {
 
     private fun main(): Sun_MainActivity = launch(Sun_MainActivity::class.java).also { idleUntil(3_000) { false } }
@@ -47,7 +47,7 @@ class MainJobsTest : AppTestBase() {
     }
 
     @Test
-    fun mainStartsRefreshesTokenAndConnectsSocket() { // J8
+    fun mainStartsRefreshesTokenAndConnectsSocket() {
         val userId = loggedIn()
         val oldToken = Sun_UserManager.token
         val main = main()
@@ -58,7 +58,7 @@ class MainJobsTest : AppTestBase() {
     }
 
     @Test
-    fun tabsAndUnreadBadge() { // J9
+    fun tabsAndUnreadBadge() {
         loggedIn()
         Sun_MMKVUtils.getInstance().putBoolean("main_tab_default_to_anchor", true)
         val main = main()
@@ -76,7 +76,7 @@ class MainJobsTest : AppTestBase() {
     }
 
     @Test
-    fun freeLinkCardGuideAndRecommendedAnchors() { // J10, J12
+    fun freeLinkCardGuideAndRecommendedAnchors() {
         server.addLinkCards(loggedIn(), 1)
         val main = main()
         val guide = main.findViewById<View>(R.id.view_mask)
@@ -91,7 +91,7 @@ class MainJobsTest : AppTestBase() {
     }
 
     @Test
-    fun resumeLoadsAccount() { // J11
+    fun resumeLoadsAccount() {
         // A new foreground session: the offer shows once a session, and the object outlives an earlier test's app.
         Sun_AppManager.luckiestRechargeShowedSun = false
         val userId = loggedIn()
@@ -106,7 +106,7 @@ class MainJobsTest : AppTestBase() {
     }
 
     @Test
-    fun ratingDialogAfterFreeMatch() { // J13
+    fun ratingDialogAfterFreeMatch() {
         loggedIn()
         Sun_AppConfig.needShowStarComment = true
         Sun_AppConfig.linkSuccess = true
@@ -126,7 +126,7 @@ class MainJobsTest : AppTestBase() {
     }
 
     @Test
-    fun dailySignInFromMatchTab() { // J14
+    fun dailySignInFromMatchTab() {
         val userId = loggedIn()
         server.makeVip(userId, 30)
         val main = main()
@@ -142,7 +142,7 @@ class MainJobsTest : AppTestBase() {
     }
 
     @Test
-    fun orphanDialogsBuildAndOpen() { // J15
+    fun orphanDialogsBuildAndOpen() {
         loggedIn()
         val main = main()
         val update = Sun_UpdateDialog().apply {

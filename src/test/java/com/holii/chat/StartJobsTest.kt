@@ -27,11 +27,11 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
-/** J1–J7: app start, splash routing, quick and account login, agreement links, language choice, forced logout. */
+/** App start, splash routing, quick and account login, agreement links, language choice, forced logout. */
 class StartJobsTest : AppTestBase() {
 
     @Test
-    fun appStartSetsUpStorageAndNetwork() { // J1
+    fun appStartSetsUpStorageAndNetwork() {
         assertEquals(Locale.getDefault().language, Sun_MMKVUtils.getInstance().get("mylanguage"))
         assertEquals(Locale.getDefault().country, Sun_MMKVUtils.getInstance().get("myCuntry"))
         val config = runBlocking { Sun_RetrofitManager.getServiceSun(MainService::class.java).configSun() }
@@ -40,7 +40,7 @@ class StartJobsTest : AppTestBase() {
     }
 
     @Test
-    fun splashRoutesAfterCountdown() { // J2
+    fun splashRoutesAfterCountdown() {
         // Left before the countdown ends, the splash starts nothing.
         Robolectric.buildActivity(Sun_SplashActivity::class.java).setup().close()
         idleUntil(3_500) { false }
@@ -66,7 +66,7 @@ class StartJobsTest : AppTestBase() {
     }
 
     @Test
-    fun quickLoginThenLanguageThenMain() { // J3, J6 (jumpType 0)
+    fun quickLoginThenLanguageThenMain() {
         val login = launch(Sun_LoginActivity::class.java)
         login.findViewById<View>(R.id.iv_quick_start).performClick()
         val language = followNext(30_000)
@@ -83,7 +83,7 @@ class StartJobsTest : AppTestBase() {
     }
 
     @Test
-    fun accountLoginChecksFieldsThenLogsIn() { // J4
+    fun accountLoginChecksFieldsThenLogsIn() {
         server.addAccount("tester7731", "pw-5820", 0)
         // One tap a screen: the button ignores a second tap within 500 ms of wall time.
         fun tapLogin(user: String, pwd: String) = launch(Sun_AccountLoginActivity::class.java).also {
@@ -107,7 +107,7 @@ class StartJobsTest : AppTestBase() {
     }
 
     @Test
-    fun agreementLinksOpenTheWebPage() { // J5
+    fun agreementLinksOpenTheWebPage() {
         val login = launch(Sun_LoginActivity::class.java)
         val agreement = login.findViewById<TextView>(R.id.tv_agreement)
         val spans = (agreement.text as Spanned).getSpans(0, agreement.text.length, ClickableSpan::class.java)
@@ -121,7 +121,7 @@ class StartJobsTest : AppTestBase() {
     }
 
     @Test
-    fun languageFromProfileOnlyFinishes() { // J6 (jumpType 1)
+    fun languageFromProfileOnlyFinishes() {
         loggedIn(lang = "ta")
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), Sun_SelectLanguageActivity::class.java)
             .putExtra("jumpType", 1)
@@ -134,7 +134,7 @@ class StartJobsTest : AppTestBase() {
     }
 
     @Test
-    fun expiredTokenSendsUserBackToLogin() { // J7
+    fun expiredTokenSendsUserBackToLogin() {
         server.expireTokens(loggedIn())
         launch(Sun_SplashActivity::class.java)
         val login = followNext()

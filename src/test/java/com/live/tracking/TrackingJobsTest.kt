@@ -10,14 +10,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J62: the main screen joins the SLS and Firebase log helpers to the app's event tracker; a failing helper stops nothing. */
+/** The main screen joins the SLS and Firebase log helpers to the app's event tracker; a failing helper stops nothing. */
 class TrackingJobsTest : AppTestBase() {
 
     @After
     fun dropHelpers() = EventTracker.instance.logHelpers.clear() // the tracker outlives the test's app
 
     @Test
-    fun mainScreenWiresTheHelpersAndEventsReachThem() { // J62
+    fun mainScreenWiresTheHelpersAndEventsReachThem() {
         val userId = loggedIn()
         EventTracker.instance.logHelpers.clear()
         launch(Sun_MainActivity::class.java)

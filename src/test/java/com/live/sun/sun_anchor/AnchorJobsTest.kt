@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** J16–J20: the anchor tab, its Explore/Hot lists, the anchor profile, the media viewer and the lucky-VIP gift dialog. */
+/** The anchor tab, its Explore/Hot lists, the anchor profile, the media viewer and the lucky-VIP gift dialog. */
 class AnchorJobsTest : AppTestBase() {
 
     /** A logged-in user (VIP when [vip]), checked as login checks one, on the main screen's anchor tab. */
@@ -104,7 +104,7 @@ class AnchorJobsTest : AppTestBase() {
     }
 
     @Test
-    fun anchorTabHotLanguageAndRank() { // J16
+    fun anchorTabHotLanguageAndRank() {
         val main = anchorTab()
         page(main, 0)
         val tab = main.findViewById<ViewGroup>(R.id.tab_layout)
@@ -138,7 +138,7 @@ class AnchorJobsTest : AppTestBase() {
     }
 
     @Test
-    fun exploreListPagesAndRefreshes() { // J17
+    fun exploreListPagesAndRefreshes() {
         val main = anchorTab()
         val rv = list(main)
         assertEquals((1001..1008).toList(), rv.anchors.map { it.vsId })
@@ -151,7 +151,7 @@ class AnchorJobsTest : AppTestBase() {
     }
 
     @Test
-    fun reviewModeHidesRankAndStatusHeader() { // J16, J17: a user not yet checked counts as a reviewer
+    fun reviewModeHidesRankAndStatusHeader() { // a user not yet checked counts as a reviewer
         val userId = loggedIn()
         server.makeVip(userId, 30)
         Sun_MMKVUtils.getInstance().putBoolean("main_tab_default_to_anchor", true)
@@ -165,7 +165,7 @@ class AnchorJobsTest : AppTestBase() {
     }
 
     @Test
-    fun emptyExploreLeadsToMatch() { // J17: the empty list's action is the match tab
+    fun emptyExploreLeadsToMatch() { // the empty list's action is the match tab
         Sun_AppConfig.filterLangSun = "ar"
         val main = anchorTab()
         val adapter = page(main, 0).mBindingSun.rvAnchor.adapter as Sun_AnchorAdapter
@@ -175,7 +175,7 @@ class AnchorJobsTest : AppTestBase() {
     }
 
     @Test
-    fun vipSeesStatusHeaderAndStatePushes() { // J17
+    fun vipSeesStatusHeaderAndStatePushes() {
         val main = anchorTab(vip = true)
         assertTrue(Sun_UserManager.isVipSun)
         val explore = page(main, 0)
@@ -191,7 +191,7 @@ class AnchorJobsTest : AppTestBase() {
     }
 
     @Test
-    fun listCallWithTooFewCoinsOpensTheBalanceDialog() { // J17, J26: a VIP with 50 coins calls Lina (100/min)
+    fun listCallWithTooFewCoinsOpensTheBalanceDialog() { // a VIP with 50 coins calls Lina (100/min)
         val main = anchorTab(vip = true)
         server.addGold(Sun_UserManager.userInfoSun!!.userId, 50)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -201,7 +201,7 @@ class AnchorJobsTest : AppTestBase() {
     }
 
     @Test
-    fun profileFromListSaysHiCallsReportsAndBlocks() { // J18
+    fun profileFromListSaysHiCallsReportsAndBlocks() {
         val main = anchorTab()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val rv = list(main)
@@ -239,7 +239,7 @@ class AnchorJobsTest : AppTestBase() {
     }
 
     @Test
-    fun mediaViewerFromListAndProfile() { // J19
+    fun mediaViewerFromListAndProfile() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) } // the device decodes a 10 s video
         val main = anchorTab(vip = true)
         server.addLinkCards(Sun_UserManager.userInfoSun!!.userId, 1) // a VIP with a link card calls free
@@ -266,7 +266,7 @@ class AnchorJobsTest : AppTestBase() {
     }
 
     @Test
-    fun luckyVipGiftDialogWhenFlagged() { // J20
+    fun luckyVipGiftDialogWhenFlagged() {
         loggedIn()
         Sun_MMKVUtils.getInstance().putBoolean("lucky_vip_gift_need_show", true)
         Sun_MMKVUtils.getInstance().putInt("lucky_vip_gift_vip_days", 7)

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J26–J30: paid calls to anchors, the call screen and its pushes, incoming calls, the robot call screen, the RTC engine. */
+/** Paid calls to anchors, the call screen and its pushes, incoming calls, the robot call screen, the RTC engine. */
 class CallJobsTest : AppTestBase() {
     private lateinit var userId: String
     private lateinit var anchor: Sun_AnchorItemBean
@@ -104,7 +104,7 @@ class CallJobsTest : AppTestBase() {
     }
 
     @Test
-    fun robotCallOffersVipOnAnswer() { // J29
+    fun robotCallOffersVipOnAnswer() {
         loggedIn()
         Sun_IMManager.startRobotCallSun(Sun_RobotCallMsg(22, "Mia", null, 2, "IN", null, null, false, 1, "holii", "a1001", 1, 0))
         val robot = open(Sun_RobotCallActivity::class.java).get()
@@ -116,7 +116,7 @@ class CallJobsTest : AppTestBase() {
     }
 
     @Test
-    fun nonVipCallRingsThenOffersVip() { // J26
+    fun nonVipCallRingsThenOffersVip() {
         callFromList(onAnchorList())
         val call = open(Sun_CallActivity::class.java).get()
         assertTrue(call.shows(R.id.group_request))
@@ -125,7 +125,7 @@ class CallJobsTest : AppTestBase() {
     }
 
     @Test
-    fun vipCallConnectsOnAnswerAndQuits() { // J26, J27 (2008), J30
+    fun vipCallConnectsOnAnswerAndQuits() {
         callFromList(onAnchorList(vipGold = 1_000))
         val call = open(Sun_CallActivity::class.java).get()
         val cname = server.currentCall(userId)
@@ -144,7 +144,7 @@ class CallJobsTest : AppTestBase() {
     }
 
     @Test
-    fun ringingCallCancelledOrRejected() { // J27 (cancel, 2006)
+    fun ringingCallCancelledOrRejected() {
         val main = onAnchorList(vipGold = 1_000)
         callFromList(main)
         val call = open(Sun_CallActivity::class.java)
@@ -164,7 +164,7 @@ class CallJobsTest : AppTestBase() {
     }
 
     @Test
-    fun lowBalanceWarnsThenEndsCall() { // J27 (2004, 2009, low-balance timer)
+    fun lowBalanceWarnsThenEndsCall() {
         callFromList(onAnchorList(vipGold = 0)) { server.addGold(userId, it.price.toLong()) }
         val call = open(Sun_CallActivity::class.java).get()
         server.anchorAnswers(server.currentCall(userId)!!) // the first minute takes all the gold
@@ -176,7 +176,7 @@ class CallJobsTest : AppTestBase() {
     }
 
     @Test
-    fun incomingCallRefusedThenAnswered() { // J28
+    fun incomingCallRefusedThenAnswered() {
         onAnchorList(vipGold = 1_000)
         server.anchorCalls(1001, userId)
         val refused = open(Sun_CallActivity::class.java)

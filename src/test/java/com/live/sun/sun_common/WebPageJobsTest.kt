@@ -14,14 +14,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J55: the web page adds the session to its address and answers the page's "mobilejs" calls. */
+/** The web page adds the session to its address and answers the page's "mobilejs" calls. */
 class WebPageJobsTest : AppTestBase() {
 
     private fun page(url: String) = Robolectric.buildActivity(Sun_H5Activity::class.java,
         Intent(RuntimeEnvironment.getApplication(), Sun_H5Activity::class.java).putExtra("url", url).putExtra("title", "Game")).setup().get()
 
     @Test
-    fun pageGetsSessionAndBridge() { // J55
+    fun pageGetsSessionAndBridge() {
         val userId = loggedIn()
         val game = server.baseUrl() + "/game/wheel.html"
         val h5 = page(game)

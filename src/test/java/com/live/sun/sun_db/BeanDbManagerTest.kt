@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J63: the dummy-to-real anchor binding and the robot messages read are kept in the SQLite file
+ * The dummy-to-real anchor binding and the robot messages read are kept in the SQLite file
  * per login account.
  */
 @RunWith(RobolectricTestRunner::class)

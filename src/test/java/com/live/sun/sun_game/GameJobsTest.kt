@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** J51: the game tab lists the configured games, or shows reviewers one banner; a tap opens the game page. */
+/** The game tab lists the configured games, or shows reviewers one banner; a tap opens the game page. */
 class GameJobsTest : AppTestBase() {
 
     @After
@@ -44,7 +44,7 @@ class GameJobsTest : AppTestBase() {
     }
 
     @Test
-    fun gameListOrReviewBannerOpensTheGame() { // J51
+    fun gameListOrReviewBannerOpensTheGame() {
         loggedIn()
         launch(Sun_SplashActivity::class.java)
         val tab = (followNext() as Sun_MainActivity).gameTab()

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J31–J39: IM connect, the Messages tab, the conversation screen, gifts, report/block, the send gate, incoming messages, the banner, bubbles. */
+/** IM connect, the Messages tab, the conversation screen, gifts, report/block, the send gate, incoming messages, the banner, bubbles. */
 class ImJobsTest : AppTestBase() {
     private val client get() = RongIMClient.getInstance()
     private val official = Sun_Config.RONG_OFFICIAL_ID_Sun
@@ -134,7 +134,7 @@ class ImJobsTest : AppTestBase() {
     private fun RecyclerView.text(pos: Int, id: Int) = findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun loginConnectsAndMessagesTabListsOfficialFirst() { // J31, J32
+    fun loginConnectsAndMessagesTabListsOfficialFirst() {
         val main = onMain()
         receive("1001", TextMessage.obtain("hello there"))
         main.findViewById<View>(R.id.fl_news).performClick()
@@ -152,7 +152,7 @@ class ImJobsTest : AppTestBase() {
     }
 
     @Test
-    fun conversationCallsAndOpensProfile() { // J33
+    fun conversationCallsAndOpensProfile() {
         onMain(vip = true, gold = 1000)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         receive("1001", TextMessage.obtain("call me"))
@@ -165,7 +165,7 @@ class ImJobsTest : AppTestBase() {
     }
 
     @Test
-    fun conversationShowsTyping() { // J33
+    fun conversationShowsTyping() {
         onMain()
         receive("1001", TextMessage.obtain("hi"))
         val chat = chat("1001")
@@ -177,7 +177,7 @@ class ImJobsTest : AppTestBase() {
     }
 
     @Test
-    fun giftFromConversationTakesGoldAndAddsBubble() { // J34, J39
+    fun giftFromConversationTakesGoldAndAddsBubble() {
         val userId = onMain(vip = true, gold = 100).let { Sun_UserManager.userIdSun()!! }
         receive("1001", TextMessage.obtain("hi"))
         val chat = chat("1001")
@@ -196,7 +196,7 @@ class ImJobsTest : AppTestBase() {
     }
 
     @Test
-    fun giftWithoutGoldOpensBalance() { // J34: sendGift's 3002003
+    fun giftWithoutGoldOpensBalance() { // sendGift's 3002003
         onMain(vip = true)
         receive("1001", TextMessage.obtain("hi"))
         val chat = chat("1001")
@@ -209,7 +209,7 @@ class ImJobsTest : AppTestBase() {
     }
 
     @Test
-    fun reportAndBlockFromConversation() { // J35
+    fun reportAndBlockFromConversation() {
         val userId = onMain(vip = true).let { Sun_UserManager.userIdSun()!! }
         receive("1001", TextMessage.obtain("hi"))
         val chat = chat("1001")
@@ -230,7 +230,7 @@ class ImJobsTest : AppTestBase() {
     }
 
     @Test
-    fun sendGateStarsBlockWordsAndBindsAnchor() { // J36
+    fun sendGateStarsBlockWordsAndBindsAnchor() {
         onMain(vip = true)
         receive("1001", TextMessage.obtain("hi"))
         val chat = chat("1001")
@@ -239,7 +239,7 @@ class ImJobsTest : AppTestBase() {
     }
 
     @Test
-    fun sendGateStopsNonVipAndAnswersOfficial() { // J36
+    fun sendGateStopsNonVipAndAnswersOfficial() {
         onMain()
         receive("1001", TextMessage.obtain("hi"))
         send(chat("1001"), "hello")
@@ -252,7 +252,7 @@ class ImJobsTest : AppTestBase() {
     }
 
     @Test
-    fun incomingFakeCallAndLuckyVipGift() { // J37
+    fun incomingFakeCallAndLuckyVipGift() {
         onMain()
         val call = Sun_DummyCallMsg("app", "dummy9", "9009", 22, "Zoe", "", "", "", Sun_BindTrackType.FAKE_CALL_LINK.key)
         // A call of a type that opens no screen leaves the next call free to ring.
@@ -266,7 +266,7 @@ class ImJobsTest : AppTestBase() {
     }
 
     @Test
-    fun incomingMessageShowsBannerOnAnotherScreen() { // J38
+    fun incomingMessageShowsBannerOnAnotherScreen() {
         val main = onMain()
         receive("1001", TextMessage.obtain("are you there?"))
         assertTrue(idleUntil { main.findViewById<View>(R.id.messageparent) != null })
@@ -281,7 +281,7 @@ class ImJobsTest : AppTestBase() {
     }
 
     @Test
-    fun officialTeamBubbleAnswersTappedQuestion() { // J39
+    fun officialTeamBubbleAnswersTappedQuestion() {
         onMain()
         val chat = chat(official)
         val list = rows(chat, R.id.fl_container)
@@ -295,7 +295,7 @@ class ImJobsTest : AppTestBase() {
     }
 
     @Test
-    fun callBubbleTapStartsCall() { // J39
+    fun callBubbleTapStartsCall() {
         onMain(vip = true, gold = 1000)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         receive("1001", TextMessage.obtain("hi"))

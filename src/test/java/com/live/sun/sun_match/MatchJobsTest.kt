@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
-/** J21–J25: the match tab, the matching screen, the match result, connecting, the free match card dialogs. */
+/** The match tab, the matching screen, the match result, connecting, the free match card dialogs. */
 class MatchJobsTest : AppTestBase() {
     private lateinit var userId: String
 
@@ -92,7 +92,7 @@ class MatchJobsTest : AppTestBase() {
             Sun_MatchResultActivity::class.java).putExtra("match_info", info).putExtra("matchFromType", fromType)).setup().get()
 
     @Test
-    fun nonVipWithoutCardsIsSentToVip() { // J21
+    fun nonVipWithoutCardsIsSentToVip() {
         user()
         val main = matchTab()
         assertTrue(idleUntil { main.findViewById<View>(R.id.tv_get).isShown })
@@ -101,7 +101,7 @@ class MatchJobsTest : AppTestBase() {
     }
 
     @Test
-    fun vipWithCardMatchesAnAnchor() { // J21, J22
+    fun vipWithCardMatchesAnAnchor() {
         user(vip = true, cards = 1)
         val main = matchTab()
         assertTrue(idleUntil { main.findViewById<View>(R.id.iv_daily).isShown })
@@ -112,7 +112,7 @@ class MatchJobsTest : AppTestBase() {
     }
 
     @Test
-    fun fiveMissesShowTheNoMatchDialog() { // J22
+    fun fiveMissesShowTheNoMatchDialog() {
         user(vip = true, gold = 100)
         onlyOnline()
         val matching = launch(Sun_MatchActivity::class.java)
@@ -121,7 +121,7 @@ class MatchJobsTest : AppTestBase() {
     }
 
     @Test
-    fun missesOfANonVipOfferSpeedUp() { // J22
+    fun missesOfANonVipOfferSpeedUp() {
         user(cards = 1)
         onlyOnline()
         val matching = launch(Sun_MatchActivity::class.java)
@@ -132,7 +132,7 @@ class MatchJobsTest : AppTestBase() {
     }
 
     @Test
-    fun reviewModeSearchesWithoutTheServer() { // J22
+    fun reviewModeSearchesWithoutTheServer() {
         userId = loggedIn() // not past the login checks: review mode
         server.addMatchCards(userId, 1)
         val matching = launch(Sun_MatchActivity::class.java)
@@ -142,7 +142,7 @@ class MatchJobsTest : AppTestBase() {
     }
 
     @Test
-    fun videoDateCountsDownToTheAnchorProfile() { // J23
+    fun videoDateCountsDownToTheAnchorProfile() {
         user(cards = 1)
         onlyOnline(1001)
         val info = match()
@@ -156,7 +156,7 @@ class MatchJobsTest : AppTestBase() {
     }
 
     @Test
-    fun passMatchesTheNextAnchor() { // J23
+    fun passMatchesTheNextAnchor() {
         user(vip = true, cards = 1, gold = 100)
         onlyOnline(1001, 1011)
         val first = match()
@@ -170,7 +170,7 @@ class MatchJobsTest : AppTestBase() {
     }
 
     @Test
-    fun passWithNoAnchorFreeShowsTheNoMatchDialog() { // J23
+    fun passWithNoAnchorFreeShowsTheNoMatchDialog() {
         user(vip = true, cards = 1, gold = 100)
         onlyOnline(1001)
         val result = result(match())
@@ -180,7 +180,7 @@ class MatchJobsTest : AppTestBase() {
     }
 
     @Test
-    fun liveMatchOfAPayingVipConnectsTheCall() { // J23, J24
+    fun liveMatchOfAPayingVipConnectsTheCall() {
         user(vip = true, cards = 1, gold = 200)
         onlyOnline(1002)
         val info = match()
@@ -194,7 +194,7 @@ class MatchJobsTest : AppTestBase() {
     }
 
     @Test
-    fun likeOfANonVipWithoutCoinsLeadsToMatchSuccess() { // J23, J24
+    fun likeOfANonVipWithoutCoinsLeadsToMatchSuccess() {
         user(cards = 1)
         onlyOnline(1001)
         val info = match()
@@ -208,7 +208,7 @@ class MatchJobsTest : AppTestBase() {
     }
 
     @Test
-    fun matchRequestFromAnAnchorIsAnsweredOrRefused() { // J23
+    fun matchRequestFromAnAnchorIsAnsweredOrRefused() {
         user(vip = true, gold = 200)
         matchTab()
         assertTrue(idleUntil { server.socketOnline(userId) })
@@ -229,7 +229,7 @@ class MatchJobsTest : AppTestBase() {
     }
 
     @Test
-    fun dummyMatchAnsweredBindsAnAnchor() { // J23
+    fun dummyMatchAnsweredBindsAnAnchor() {
         user(vip = true, gold = 200)
         onlyOnline(1002)
         val dummy = Sun_MatchAnchorResp("", userId, "1002", "", "", "Mia", null, 22, null, 1, null, null, 0, 1, 1, true, "", "", "", 0)
@@ -241,7 +241,7 @@ class MatchJobsTest : AppTestBase() {
     }
 
     @Test
-    fun freeCardGetAndReceiveOpensMatching() { // J21, J25
+    fun freeCardGetAndReceiveOpensMatching() {
         user()
         val main = matchTab()
         main.findViewById<View>(R.id.ll_card_num).performClick()

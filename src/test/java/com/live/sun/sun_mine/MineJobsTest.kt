@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import top.live_sun.view.PickerView_Sun
 
-/** J40 the Mine tab, J41 profile editing, J42 the photo album, J43 linking a phone, J50 the loading overlay: against the stub server. */
+/** The Mine tab, profile editing, the photo album, linking a phone, the loading overlay: against the stub server. */
 class MineJobsTest : AppTestBase() {
 
     private fun FragmentActivity.dialog(tag: String): DialogFragment? =
@@ -62,7 +62,7 @@ class MineJobsTest : AppTestBase() {
     }
 
     @Test
-    fun mineTabShowsUserAndRoutesByVip() { // J40
+    fun mineTabShowsUserAndRoutesByVip() {
         val userId = loggedIn()
         var mine = mineTab()
         assertTrue(idleUntil { mine.text(R.id.tv_username) == Sun_UserManager.userInfoSun?.nickname })
@@ -85,7 +85,7 @@ class MineJobsTest : AppTestBase() {
     }
 
     @Test
-    fun editNicknameBirthdayAndLanguage() { // J41
+    fun editNicknameBirthdayAndLanguage() {
         loggedIn()
         val controller = Robolectric.buildActivity(Sun_EditInfoActivity::class.java).setup()
         val edit = controller.get()
@@ -127,7 +127,7 @@ class MineJobsTest : AppTestBase() {
     }
 
     @Test
-    fun avatarUploadsThroughS3() { // J41
+    fun avatarUploadsThroughS3() {
         loggedIn()
         val before = Sun_UserManager.userInfoSun!!.headImg
         val edit = launch(Sun_EditInfoActivity::class.java)
@@ -141,7 +141,7 @@ class MineJobsTest : AppTestBase() {
     }
 
     @Test
-    fun albumAddsAndDeletesPhotos() { // J42
+    fun albumAddsAndDeletesPhotos() {
         loggedIn()
         val album = launch(Sun_UploadPhotoActivity::class.java)
         val rv = album.findViewById<RecyclerView>(R.id.rv_photo)
@@ -168,7 +168,7 @@ class MineJobsTest : AppTestBase() {
     }
 
     @Test
-    fun linkPhoneWithOtp() { // J43
+    fun linkPhoneWithOtp() {
         loggedIn()
         val link = launch(Sun_LinkPhoneActivity::class.java)
         val phone = link.findViewById<EditText>(R.id.et_phone)
@@ -202,7 +202,7 @@ class MineJobsTest : AppTestBase() {
     }
 
     @Test
-    fun loadingOverlayCoversARequest() { // J50
+    fun loadingOverlayCoversARequest() {
         val userId = loggedIn()
         server.makeVip(userId, 30)
         val main = mineTab()

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J52 settings, J53 feedback, J54 about, J57 the debug and attribution tools: all from the Mine tab. */
+/** Settings, feedback, about, the debug and attribution tools: all from the Mine tab. */
 class MineToolsJobsTest : AppTestBase() {
 
     private fun fromMine(row: Int): Activity = mineTab().run { findViewById<View>(row).performClick(); followNext() }
@@ -50,7 +50,7 @@ class MineToolsJobsTest : AppTestBase() {
     }
 
     @Test
-    fun settingsLogOutAndDeleteAccount() { // J52
+    fun settingsLogOutAndDeleteAccount() {
         loggedIn()
         confirm(fromMine(R.id.ll_setting), R.id.tv_log_out, "Log out")
         val login = nextStarted()
@@ -66,7 +66,7 @@ class MineToolsJobsTest : AppTestBase() {
     }
 
     @Test
-    fun feedbackNeedsDescriptionThenIsSent() { // J53
+    fun feedbackNeedsDescriptionThenIsSent() {
         val userId = loggedIn()
         val form = fromMine(R.id.ll_feedback)
         val submit = form.findViewById<View>(R.id.tv_submit)
@@ -88,7 +88,7 @@ class MineToolsJobsTest : AppTestBase() {
     }
 
     @Test
-    fun aboutShowsVersionAndOpensAgreements() { // J54
+    fun aboutShowsVersionAndOpensAgreements() {
         loggedIn()
         val about = fromMine(R.id.ll_about)
         assertTrue(texts(about).contains("Version 1.0.0"))
@@ -102,7 +102,7 @@ class MineToolsJobsTest : AppTestBase() {
     }
 
     @Test
-    fun debugEnvSwitchAndAttributionReset() { // J57
+    fun debugEnvSwitchAndAttributionReset() {
         loggedIn()
         var main = mineTab()
         main.findViewById<View>(R.id.tv_change_media_source).performClick()

@@ -59,7 +59,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J44–J49 and J58: buying VIP and coins, the payment dialog, balance screens, the limited offer, Play billing and purchase restore. */
+/** Buying VIP and coins, the payment dialog, balance screens, the limited offer, Play billing and purchase restore. */
 class PayJobsTest : AppTestBase() {
 
     @After
@@ -140,7 +140,7 @@ class PayJobsTest : AppTestBase() {
     }
 
     @Test
-    fun buyVipEndsUnpaidUntilPlayConfirmsTheOrder() { // J44, J46 (Google Play only in review mode), J58
+    fun buyVipEndsUnpaidUntilPlayConfirmsTheOrder() {
         val userId = loggedIn()
         mineTab().findViewById<View>(R.id.ll_vip_center).performClick()
         val vip = followController().get() as Sun_VipActivity
@@ -160,7 +160,7 @@ class PayJobsTest : AppTestBase() {
         assertFalse(Sun_UserManager.isVipSun)
         assertFalse(vip.isFinishing)
 
-        // Play reports the subscription on the restore query (J58): the server confirms the order, the purchase is acknowledged.
+        // Play reports the subscription on the restore query: the server confirms the order, the purchase is acknowledged.
         val token = server.issuePurchaseToken(server.lastOrderId(userId))
         val play = restore(PlayStore(subs = listOf(playPurchase("vip_week", server.lastOrderId(userId), token))))
         assertTrue(idleUntil { server.isVip(userId) })
@@ -169,7 +169,7 @@ class PayJobsTest : AppTestBase() {
     }
 
     @Test
-    fun vipCenterShowsExpiry() { // J45
+    fun vipCenterShowsExpiry() {
         val userId = loggedIn()
         server.makeVip(userId, 30)
         val main = mineTab()
@@ -193,7 +193,7 @@ class PayJobsTest : AppTestBase() {
     }
 
     @Test
-    fun confirmedPurchaseTokenCreditsGold() { // J47, J58
+    fun confirmedPurchaseTokenCreditsGold() {
         val userId = loggedIn()
         val screen = balanceFromMine(userId, 20)
         val balance = screen.get() as Sun_BalanceActivity
@@ -208,7 +208,7 @@ class PayJobsTest : AppTestBase() {
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Try Again" })
         val order = server.lastOrderId(userId)
 
-        // The restore query (J58) finds the purchase at Play: only a token the server issued for the order pays, and is consumed.
+        // The restore query finds the purchase at Play: only a token the server issued for the order pays, and is consumed.
         val forged = PlayStore(inApp = listOf(playPurchase("coins_100", order, "gp.made-up")))
         restore(forged)
         idleUntil(1_000) { false }
@@ -224,7 +224,7 @@ class PayJobsTest : AppTestBase() {
     }
 
     @Test
-    fun paymentChannelsAndUpiApp() { // J46: the first opening of a session lists the channels the main screen fetched
+    fun paymentChannelsAndUpiApp() { // the first opening of a session lists the channels the main screen fetched
         val userId = loggedIn()
         Sun_BaseViewModel().userCheckSun() // as login does: a whitelisted user with payments on leaves review mode
         assertTrue(idleUntil { Sun_UserManager.paySwitchSun == 1 && !Sun_UserManager.isParticularlySun() })
@@ -252,7 +252,7 @@ class PayJobsTest : AppTestBase() {
     }
 
     @Test
-    fun quickTopUpOpensPaymentForThePack() { // J48
+    fun quickTopUpOpensPaymentForThePack() {
         val userId = loggedIn()
         server.makeVip(userId, 7)
         server.addGold(userId, 20)
@@ -270,7 +270,7 @@ class PayJobsTest : AppTestBase() {
     }
 
     @Test
-    fun limitedOfferCountsDownAndOpensPreferentialPayment() { // J49
+    fun limitedOfferCountsDownAndOpensPreferentialPayment() {
         val userId = loggedIn()
         val screen = balanceFromMine(userId, 0)
         val balance = screen.get() as FragmentActivity

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
 
-/** J56: the main screen asks for camera, microphone and storage; once they are denied for good, it offers the app's settings. */
+/** The main screen asks for camera, microphone and storage; once they are denied for good, it offers the app's settings. */
 class PermissionJobsTest : AppTestBase() {
 
     /**
@@ -32,7 +32,7 @@ class PermissionJobsTest : AppTestBase() {
     }
 
     @Test
-    fun askThenOfferSettingsWhenDeniedForGood() { // J56
+    fun askThenOfferSettingsWhenDeniedForGood() {
         loggedIn()
         val main = launch(Sun_MainActivity::class.java)
         idleUntil(500) { false }
@@ -57,7 +57,7 @@ class PermissionJobsTest : AppTestBase() {
     }
 
     @Test
-    fun grantedPermissionsRowShowsNothing() { // J56
+    fun grantedPermissionsRowShowsNothing() {
         loggedIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val main = launch(Sun_MainActivity::class.java)

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (not served): the socket push server (notes/jobs.md §3).
+// Stand-in for the app's backend (not served): the socket push server.
 // Client frames: CC CC | int32 length = 15 + body + 2 | 01 | cmd | seq | 0000 0000 | body | CRC16,
 // the CRC checked over bytes [2, length - 2). Server frames carry no CRC tail (length = 15 + body).
 // Bodies are TEA-encrypted except AUTH (0x0001), AUTH_RESPONSE (0x8001) and PULSE_RESPONSE (0x8002).
