@@ -183,8 +183,10 @@ class ImJobsTest : AppTestBase() {
         val chat = chat("1001")
         chat.findViewById<View>(R.id.iv_gift).performClick()
         var dialog: Sun_GiftDialogFragment? = null
-        assertTrue(idleUntil { dialog = chat.supportFragmentManager.fragments.filterIsInstance<Sun_GiftDialogFragment>().firstOrNull(); dialog?.selectGiftSun != null })
-        assertEquals("100", dialog!!.requireView().findViewById<TextView>(R.id.tv_balance).text.toString())
+        // The gift list and the account's gold are two requests; both have to answer.
+        val balance = { dialog?.view?.findViewById<TextView>(R.id.tv_balance)?.text?.toString().orEmpty() }
+        assertTrue(idleUntil { dialog = chat.supportFragmentManager.fragments.filterIsInstance<Sun_GiftDialogFragment>().firstOrNull(); dialog?.selectGiftSun != null && balance().isNotEmpty() })
+        assertEquals("100", balance())
         dialog!!.requireView().findViewById<View>(R.id.tv_send).performClick()
         assertTrue(idleUntil { latest("1001")?.content is Sun_GiftMessage })
         assertEquals(90L, server.gold(userId))
