@@ -212,9 +212,9 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
 
     private fun initLatestMessagesSun() {
         RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, targetIdSun, 1, object : RongIMClient.ResultCallback<List<Message>>() {
-            override fun onSuccess(p0: List<Message>?) {
-                if (p0.isNullOrEmpty()) return
-                val extra = p0[0].content.extra
+            override fun onSuccess(messages: List<Message>?) {
+                if (messages.isNullOrEmpty()) return
+                val extra = messages[0].content.extra
                 if (!extra.isNullOrEmpty() && extra != "system") {
                     kotlin.runCatching {
                         val robotMsg: Sun_RobotCallMsg? = Sun__GsonUtils.toBeanSun(extra, Sun_RobotCallMsg::class.java)
@@ -289,9 +289,9 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
         mBindingSun.ivGift.setOnClickListener { onGiftClick(this, it) }
         mBindingSun.ivCloseTip.setOnClickListener { onCloseTipClick(this, it) }
         RongIM.setConversationClickListener(object : ConversationClickListener {
-            override fun onUserPortraitClick(p0: Context?, p1: Conversation.ConversationType?, p2: UserInfo?, p3: String?): Boolean {
-                if (p2?.userId == Sun_Config.RONG_OFFICIAL_ID_Sun) return true
-                mViewModelSun.queryUserVsidSun(p2?.userId) {
+            override fun onUserPortraitClick(p0: Context?, p1: Conversation.ConversationType?, user: UserInfo?, p3: String?): Boolean {
+                if (user?.userId == Sun_Config.RONG_OFFICIAL_ID_Sun) return true
+                mViewModelSun.queryUserVsidSun(user?.userId) {
                     startActivity(Intent(this@Sun_ConversationActivity, Sun_AnchorInfoActivity::class.java)
                         .putExtra("targetAppId", it?.appId)
                         .putExtra("targetUserId", it?.userId)
@@ -308,20 +308,20 @@ class Sun_ConversationActivity : Sun_BaseActivity<SunActivityConversationBinding
                 return false
             }
 
-            override fun onMessageLinkClick(p0: Context?, p1: String?, p2: Message?): Boolean {
+            override fun onMessageLinkClick(context: Context?, link: String?, message: Message?): Boolean {
                 kotlin.runCatching {
-                    if (p1.isNullOrEmpty()) return true
-                    if (p1.contains("https://play.google.com")) {
+                    if (link.isNullOrEmpty()) return true
+                    if (link.contains("https://play.google.com")) {
                         // 创建意图，请求 Google Play
                         val intent = Intent(Intent.ACTION_VIEW)
-                        intent.data = Uri.parse(p1)
+                        intent.data = Uri.parse(link)
                         // 强制使用 Google Play Store 打开
                         intent.setPackage("com.android.vending")
                         startActivity(intent)
                         return true
                     }
-                    startActivity(Intent(p0, Sun_H5Activity::class.java).apply {
-                        putExtra("url", p1)
+                    startActivity(Intent(context, Sun_H5Activity::class.java).apply {
+                        putExtra("url", link)
                         putExtra("hideTopBar", false)
                     })
                 }
