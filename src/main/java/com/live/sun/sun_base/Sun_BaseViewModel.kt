@@ -30,7 +30,7 @@ open class Sun_BaseViewModel: ViewModel() {
 
     fun uploadConfigSun(file: File?){
 
-        if(file == null || (file as File).exists() == false){
+        if(file == null || file.exists() == false){
             return
         }
         // Product id is read once, before the request starts
