@@ -14,12 +14,14 @@ import com.live.sun.sun_anchor.Sun_AnchorInfoActivity
 import com.live.sun.sun_base.Sun_BaseViewModel
 import com.live.sun.sun_bean.Sun_MatchAnchorResp
 import com.live.sun.sun_call.Sun_CallActivity
+import com.live.sun.sun_im.IMService
 import com.live.sun.sun_main.Sun_MainActivity
 import com.live.sun.sun_manager.Sun_CallManager
 import com.live.sun.sun_manager.Sun_RtcManager
 import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_mine.sun_activity.Sun_VipActivity
 import com.live.sun.sun_mine.sun_viewmodel.Sun_BalanceViewModel
+import com.live.sun.sun_net.Sun_RetrofitManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -173,8 +175,10 @@ class MatchJobsTest : AppTestBase() {
     fun passWithNoAnchorFreeShowsTheNoMatchDialog() {
         user(vip = true, cards = 1, gold = 100)
         onlyOnline(1001)
-        val result = result(match())
-        server.setAnchorStatus(1001, 2)
+        val first = match()
+        val result = result(first)
+        // The user blocks the only anchor online (the end of her call would bring her back online), so no one is free.
+        runBlocking { Sun_RetrofitManager.getServiceSun(IMService::class.java).blockUserSun(first.linkAppId, first.linkUserId, 1) }
         result.findViewById<View>(R.id.tv_pass).performClick()
         assertTrue(idleUntil { result.dialog("Sun_NoMatchDialog") != null })
     }
