@@ -78,7 +78,7 @@ class Sun_RobotMessagePushWindow  private constructor() {
                 val inflate = LayoutInflater.from(context).inflate(R.layout.sun_custom_new_message_view, null,false)
                 val conParent = inflate.findViewById<View>(R.id.con_parent)
                 conParent.setOnClickListener {
-                    val userId: String = mUserInfo?.getUserId() ?: return@setOnClickListener
+                    val targetId: String = mUserInfo?.getUserId() ?: return@setOnClickListener
                     // Finishing the open conversation screen first keeps the new conversation from
                     // stacking on top of it.
                     if (context is Sun_ConversationActivity) {
@@ -88,7 +88,6 @@ class Sun_RobotMessagePushWindow  private constructor() {
                      * 点击直接跳转
                      */
                     val conversationType: Conversation.ConversationType = Conversation.ConversationType.PRIVATE
-                    val targetId: String = userId
                     RouteUtils.routeToConversationActivity(context,ConversationIdentifier(conversationType, targetId))
                 }
                 conParent.setOnTouchListener { v, event ->

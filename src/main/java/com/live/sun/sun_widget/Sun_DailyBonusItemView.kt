@@ -19,7 +19,7 @@ class Sun_DailyBonusItemView(context: Context, attrs: AttributeSet?) : Constrain
         mBindingSun = SunItemDailyBonusBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    private val mDefaultDiamondIcon = mBindingSun?.ivDiamond?.drawable
+    private val mDefaultDiamondIconSun = mBindingSun?.ivDiamond?.drawable
 
     @SuppressLint("SetTextI18n")
     fun setDataSun(awardBeanSun: Sun_DailyInAwardsBean){
@@ -37,7 +37,7 @@ class Sun_DailyBonusItemView(context: Context, attrs: AttributeSet?) : Constrain
                 ivDiamond.setImageResource(R.mipmap.sun_ic_free_card_rule)
                 tvDiamond.text = "+${awardBeanSun.goodsNum}"
             } else {
-                ivDiamond.setImageDrawable(mDefaultDiamondIcon)
+                ivDiamond.setImageDrawable(mDefaultDiamondIconSun)
             }
             // State 1 uses a white background, shows both overlays and sets half opacity. State 2
             // uses white with no overlay. Any other value leaves the background unchanged.
