@@ -14,6 +14,7 @@ import com.live.sun.sun_login.Sun_SelectLanguageActivity
 import com.live.sun.sun_main.MainService
 import com.live.sun.sun_main.Sun_MainActivity
 import com.live.sun.sun_manager.Sun_AppConfig
+import com.live.sun.sun_manager.Sun_Config
 import com.live.sun.sun_manager.Sun_UserManager
 import com.live.sun.sun_net.Sun_RetrofitManager
 import com.live.sun.sun_utils.Sun_MMKVUtils
@@ -37,6 +38,21 @@ class StartJobsTest : AppTestBase() {
         val config = runBlocking { Sun_RetrofitManager.getServiceSun(MainService::class.java).configSun() }
         assertEquals("200", config.code)
         assertTrue(config.data!!.any { it.key == "popular_guide" })
+    }
+
+    @Test
+    fun requestsAreSignedWithTheTimeTheyAreSent() {
+        val stamps = java.util.concurrent.CopyOnWriteArrayList<Long>()
+        val client = Sun_RetrofitManager.mOkClientSun.newBuilder().addInterceptor { chain ->
+            stamps += chain.request().header("timestamp")!!.toLong()
+            chain.proceed(chain.request())
+        }.build()
+        val main = retrofit2.Retrofit.Builder().baseUrl(Sun_Config.API_BASE_URL_Sun).client(client)
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build().create(MainService::class.java)
+        Thread.sleep(2) // the app's client was made at start
+        val sent = System.currentTimeMillis()
+        assertEquals("200", runBlocking { main.configSun() }.code)
+        assertTrue(stamps.single() >= sent)
     }
 
     @Test

@@ -4,6 +4,7 @@ import analytics.EventTracker
 import com.holii.chat.AppTestBase
 import com.holii.chat.BuildConfig
 import com.live.sun.sun_main.Sun_MainActivity
+import com.live.sun.sun_manager.Sun_UserManager
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,5 +40,18 @@ class TrackingJobsTest : AppTestBase() {
         })
         EventTracker.logEvent("match_click", mapOf("from" to "home"))
         assertTrue("match_click" in seen)
+    }
+
+    @Test
+    fun httpEventsLeaveTheTokenOut() {
+        val http = java.util.concurrent.CopyOnWriteArrayList<String>()
+        EventTracker.instance.logHelpers.add(object : AbsLogHelper() {
+            override fun customInit() {}
+            override fun handleOnKVEvent(eventID: String, content: String?) { if (eventID == "HttpResult") http += content!! }
+        })
+        loggedIn() // the login's answer holds the token
+        launch(Sun_MainActivity::class.java) // the main screen's requests send it
+        assertTrue(idleUntil { http.size > 3 })
+        assertTrue(http.none { Sun_UserManager.token!! in it })
     }
 }

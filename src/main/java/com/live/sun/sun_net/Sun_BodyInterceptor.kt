@@ -44,7 +44,7 @@ class Sun_BodyInterceptor : Interceptor {
         return sign.toString()
     }
 
-    private fun getSignSun(`object`: JsonObject, request: Request): String {
+    private fun getSignSun(`object`: JsonObject, request: Request, systemParams: Map<String, String>): String {
         var signMap = mutableMapOf<String, String?>()
         signMap["timestamp"] = systemParams["timestamp"]
         signMap["module"] = encryptByAES(
@@ -141,10 +141,13 @@ class Sun_BodyInterceptor : Interceptor {
         }
         currentApiBeanSun.url = Sun_Config.API_BASE_URL_Sun
         currentApiBeanSun.head = currentApiReqParams
+        // The user's credentials stay out of what is tracked: the body without userAuth, the
+        // answer with its token values emptied.
         if (request.method == "POST") {
-            currentApiBeanSun.body = `object`
+            currentApiBeanSun.body = `object`.deepCopy().apply { remove("userAuth") }
         }
         currentApiBeanSun.result = response.peekBody(102400L * 1024L).string()
+            .replace(Regex("(\"token\"\\s*:\\s*\")[^\"]*"), "$1")
         val map = hashMapOf<String, String>()
         map["http"] = Gson().toJson(currentApiBeanSun)
         EventTracker.instance.trackEvent("HttpResult", map)
@@ -171,6 +174,8 @@ class Sun_BodyInterceptor : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
+        // Each request is signed and sent with the time it is made.
+        val systemParams = HashMap(this.systemParams).apply { put("timestamp", System.currentTimeMillis().toString()) }
         val request = chain.request()
         val builder = request.newBuilder()
         var module = request.header("module")!!
@@ -265,7 +270,7 @@ class Sun_BodyInterceptor : Interceptor {
         if (Sun_UserManager.isLoginSun()) {
             requestBean.add("userAuth", userAuth)
         }
-        val sign = getSignSun(requestBean, request)
+        val sign = getSignSun(requestBean, request, systemParams)
         builder.addHeader("sign", sign)
         val requestParams = requestBean.toString()
         val newBody = requestParams.toRequestBody("application/json".toMediaType())
