@@ -170,6 +170,7 @@ class MineJobsTest : AppTestBase() {
     @Test
     fun linkPhoneWithOtp() {
         loggedIn()
+        val mine = mineTab()
         val link = launch(Sun_LinkPhoneActivity::class.java)
         val phone = link.findViewById<EditText>(R.id.et_phone)
         val code = link.findViewById<EditText>(R.id.et_code)
@@ -199,6 +200,8 @@ class MineJobsTest : AppTestBase() {
         commit.performClick()
         assertTrue(idleUntil { link.isFinishing })
         assertEquals("9876543210", atStub().mobile)
+        // The success dialog stays up on the screen beneath.
+        assertTrue(idleUntil { mine.supportFragmentManager.findFragmentByTag("Sun_BindPhoneSuccessDialog") != null })
     }
 
     @Test

@@ -136,10 +136,11 @@ class Sun_LinkPhoneActivity : Sun_BaseActivity<SunActivityLinkPhoneBinding>() {
                 toast(resources?.getString(R.string.str_toast_link_phone_empty_code))
                 return@setOnClickListener
             }
-            // When binding reports back, the success dialog is shown and this screen closes.
+            // When binding reports back, this screen closes and the success dialog is shown on the
+            // screen beneath it.
             mViewModelSun.bindingPhoneSun(phoneSun!!, zone, codeSun!!) {
-                showDialogFragmentSun(Sun_BindPhoneSuccessDialog())
                 finish()
+                showDialogFragmentSun(Sun_BindPhoneSuccessDialog())
             }
         }
     }
